@@ -1,6 +1,7 @@
 package Lanronix;
 
 import Database.MyConnector;
+import Database.MyDBProperties;
 
 import VelvaLin.FunkceGraf;
 import VelvaLin.FunkceIndexy;
@@ -405,7 +406,7 @@ public class Management extends javax.swing.JFrame {
                 Vystraha();
             }
 
-            double cpkU = index.spocitejCpkL(hMez, smerodatnaOdchylka, prumer);
+            double cpkU = index.spocitejCpkU(hMez, smerodatnaOdchylka, prumer);
             String textcpk = String.format("%.4f", cpkU);
             jLabelCK.setText(textcpk);
 
@@ -632,7 +633,7 @@ public class Management extends javax.swing.JFrame {
         try {
             // This is the only place in this class that sets up the connection. Every later
             // getConnection call depends on it.
-            MyConnector.setUpConnection("db_user", "DB_PASSWORD");
+            MyConnector.setUpConnection(MyDBProperties.MYNAME, MyDBProperties.MYPWD);
 
             conn = MyConnector.getConnection();
 
