@@ -40,7 +40,7 @@ public class PrijemPolozky extends javax.swing.JFrame {
                         // Stores the connection in conn, which the edit, delete, add and release
                         // handlers use.
                         conn=MyConnector.getConnection();
-                        PreparedStatement stmnt = conn.prepareStatement("select ID_Polozky, nazev, mnozstvi, cenaBezDPH, stav from IS_POLOZKY_FAKTURY WHERE ID_Faktury=?");
+                        PreparedStatement stmnt = conn.prepareStatement("select ID_Polozky, CONCAT_WS(\"-\",ID_Zasoby,nazev), mnozstvi, cenaBezDPH, stav from IS_POLOZKY_FAKTURY WHERE ID_Faktury=?");
                         stmnt.setInt(1, idFaktury);
                         ResultSet rset = stmnt.executeQuery();
 			while (rset.next()) {
@@ -320,8 +320,8 @@ public class PrijemPolozky extends javax.swing.JFrame {
                 }
                 else{
             String item = model.getValueAt(radek, 1).toString();
-            // The stock id is the number before the first dash in the ZBOZI cell, following the
-            // "id-nazev" shape built in naplnComboBox.
+            // The stock id is the number before the first dash in the ZBOZI cell, which
+            // naplTabulku builds as "ID_Zasoby-nazev", the shape of the naplnComboBox items.
             String[] tokens = item.split("-");
            idZasoby = Integer.parseInt(tokens[0]);
                 }
@@ -364,7 +364,7 @@ public class PrijemPolozky extends javax.swing.JFrame {
                         double ovalue=0;
                         ovalue=rset.getDouble("mnozstvi");
                         try{
-                            PreparedStatement pstmt = conn.prepareStatement("UPDATE IS_Sklady SET mnozstvi=? WHERE ID_Zasoby=?");     
+                            PreparedStatement pstmt = conn.prepareStatement("UPDATE IS_SKLADY SET mnozstvi=? WHERE ID_Zasoby=?");     
                             pstmt.setDouble(1, ovalue+mnozstvi);
                             pstmt.setInt(2,idZasoby);
                             pstmt.executeUpdate();

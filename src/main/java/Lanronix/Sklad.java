@@ -385,7 +385,7 @@ public class Sklad extends javax.swing.JFrame {
             // Removing exactly the whole stock gives 0 and is allowed.
             if(suma>=0&&pravo==true){
                 try {
-                PreparedStatement pstmt = conn.prepareStatement("UPDATE IS_SKLADY SET mmnozstvi=? WHERE ID_Zasoby=?");//aktualizuji zaznam o mnozstvi suroviny v databazi
+                PreparedStatement pstmt = conn.prepareStatement("UPDATE IS_SKLADY SET mnozstvi=? WHERE ID_Zasoby=?");//aktualizuji zaznam o mnozstvi suroviny v databazi
                                                                               //podle jejiho id (metoda preparedStatement)
                 pstmt.setDouble(1, suma);
                 pstmt.setInt(2, idS);
@@ -396,8 +396,9 @@ public class Sklad extends javax.swing.JFrame {
                 // quantity.
                 conn.commit();
                 vyprazdni();
-                // The reload clears nothing in list1, so each successful removal appends another
-                // full copy of the stock to list1.
+                // naplTabulku only appends to list1, so it is cleared first, as the background
+                // click does.
+                list1.clear();
                 naplTabulku();
             } //naplnim tabulku znova nactenymi daty
             catch (SQLException ex) {
@@ -416,7 +417,7 @@ public class Sklad extends javax.swing.JFrame {
 
     private void jTable1MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseReleased
         
-        // Column 0 holds the name and column 1 the quantity, as set up in naplTabulku.
+        // Column 0 holds "ID-name" and column 1 the quantity, as set up in naplTabulku.
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
 
         int radek = jTable1.getSelectedRow();
@@ -448,9 +449,9 @@ public class Sklad extends javax.swing.JFrame {
 
     private void jTable2MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable2MouseReleased
        vyprazdni();
-       // list1 stays empty until the stock table is reloaded, so a check run in between marks no
-       // rows.
+       // The stock table is reloaded together with list1, so the two keep mirroring each other.
        list1.clear();
+       naplTabulku();
        jLabelVystraha.setText(null);
     }//GEN-LAST:event_jTable2MouseReleased
 
@@ -523,24 +524,24 @@ public class Sklad extends javax.swing.JFrame {
             String columnNames[] = {"ZBOZI ", "MNOZSTVI V KG","MINIMUM","STAV"};
             DefaultTableModel model = new DefaultTableModel(columnNames, 0);
             conn = MyConnector.getConnection();//zavoláni databáze pomocí MyConnectoru
-            PreparedStatement stmnt = conn.prepareStatement("SELECT CONCAT_WS(\"-\",IS_SUROVINY.nazev,IS_SUROVINY.nazev), mnozstvi,minimalniZasoba  from IS_SKLADY\n"
+            PreparedStatement stmnt = conn.prepareStatement("SELECT CONCAT_WS(\"-\",ID_Zasoby,IS_SUROVINY.nazev), mnozstvi,minimalniZasoba,IS_SUROVINY.nazev  from IS_SKLADY\n"
                    + "JOIN IS_SUROVINY ON ID_Zasoby=ID_SUROVINY ");//spojení dvou tabulek a následný výpis  
 
             ResultSet rset = stmnt.executeQuery();
 
             while (rset.next()) {//cyklus načítající řádek po řádku výsledky ze SQL dotazu   
                 Vector<String> row = new Vector<String>();//vytvoření vektoru pro uložení daného řádku 
-                // Only the first three columns come from the query (length-1 = 3);
+                // Only the first three query columns go into the row (length-1 = 3);
                 // DefaultTableModel pads the row with null for STAV.
                 for (int i = 1; i <= columnNames.length-1; i++) {
                     row.add(rset.getString(i));
-                    // Name and quantity are reread on every pass; only the last pass matters, and
-                    // it gives columns 1 and 2.
-                    nazevZbozi = rset.getString(1);
+                    // Name and quantity are reread on every pass. The plain name (column 4) is
+                    // what the demand rows carry, so Zkontroluj can match the two by name.
+                    nazevZbozi = rset.getString(4);
                     mnozstvi = rset.getInt(2);
                 }
-                // The list entry holds the same name and quantity as the table row, which
-                // Zkontroluj compares against demand.
+                // The list entry holds the ingredient name and the quantity of the table row,
+                // which Zkontroluj compares against demand.
                 Prvek prvek=new Prvek(nazevZbozi,mnozstvi);//metoda pres kontruktor
                 
                 list1.add(prvek);
