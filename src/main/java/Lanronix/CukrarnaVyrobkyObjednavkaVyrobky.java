@@ -43,7 +43,9 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
             conn = MyConnector.getConnection();
 
             PreparedStatement stmnt = conn.prepareStatement("SELECT ID_Polozky,IS_VYROBKY.nazev,mnozstvi,denObjednani FROM IS_POLOZKY_OBJEDNAVKY\n"
-                    + "JOIN IS_VYROBKY ON IS_POLOZKY_OBJEDNAVKY.ID_Vyrobku=IS_VYROBKY.ID_Vyrobku");
+                    + "JOIN IS_VYROBKY ON IS_POLOZKY_OBJEDNAVKY.ID_Vyrobku=IS_VYROBKY.ID_Vyrobku"
+                    + " WHERE IS_POLOZKY_OBJEDNAVKY.ID_Objednavky=?");
+            stmnt.setInt(1, idObjednavky);
 
             ResultSet rset = stmnt.executeQuery();
 
@@ -398,8 +400,8 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
         try {
             conn = MyConnector.getConnection();
             PreparedStatement stmnt = conn.prepareStatement("select ID_Vyrobku,nazev from IS_VYROBKY WHERE druh=? ");
-            // Only products whose druh is "P" are offered.
-            stmnt.setString(1, "P");
+            // Only confectionery products, druh "C", are offered.
+            stmnt.setString(1, "C");
             ResultSet rset = stmnt.executeQuery();
             while (rset.next()) {
                 String id = rset.getString("ID_Vyrobku");

@@ -137,7 +137,7 @@ public class Vaha extends javax.swing.JFrame {
 
         // Typing is blocked so that the date can only come from the calendar panel.
         jFormattedTextFieldDatum.setEditable(false);
-        jFormattedTextFieldDatum.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat(""))));
+        jFormattedTextFieldDatum.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextFieldDatum.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jFormattedTextFieldDatumMouseClicked(evt);
