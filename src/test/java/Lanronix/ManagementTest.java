@@ -1,0 +1,143 @@
+package Lanronix;
+
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JPanel;
+
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.plot.IntervalMarker;
+import org.jfree.chart.plot.Marker;
+import org.jfree.chart.plot.ValueMarker;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.data.statistics.HistogramDataset;
+import org.jfree.ui.Layer;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** Capability indices and charts of the measured weights, and the time series of orders. */
+class ManagementTest extends Okna {
+
+    /** Weights 98, 100, 102, 100: mean 100, population deviation sqrt(2). */
+    static final double PRUMER = 100, SIGMA = Math.sqrt(2);
+
+    int vyrobek;
+
+    @BeforeEach
+    void vahy() throws Exception {
+        vyrobek = sql("INSERT INTO IS_VYROBKY(nazev, cena, vaha, druh) VALUES('Rohlík', 3, 100, 'P')");
+        int recept = sql("INSERT INTO IS_RECEPTY(ID_Vyrobku, hmotnostNavazky) VALUES(?, 100)", vyrobek);
+        for (double vaha : new double[]{98, 100, 102, 100}) {
+            sql("INSERT INTO IS_NAMERENE_VAHY(ID_Receptu, datumMereni, vaha) VALUES(?, '2026-12-01', ?)", recept, vaha);
+        }
+    }
+
+    static String f(double x) {
+        return String.format("%.4f", x);
+    }
+
+    static double fi(double x) {
+        return Math.exp(-x * x / 2) / Math.sqrt(2 * Math.PI);
+    }
+
+    Management otevriANacti() throws Exception {
+        Uvodni uvodni = edt(() -> new Uvodni());
+        klik(uvodni, "jButtonManagement");
+        Management management = okno(Management.class);
+        klik(management, "jButton1");
+        return management;
+    }
+
+    void meze(Management m, String dolni, String horni, String t) throws Exception {
+        napis(m, "jFormattedTextFieldDolniMez", dolni);
+        napis(m, "jFormattedTextFieldHorniMez", horni);
+        napis(m, "jFormattedTextFieldT", t);
+    }
+
+    @Test
+    void okLoadsTheWeightsAndBothLimitsGiveAllIndices() throws Exception {
+        Management m = otevriANacti();
+        assertEquals(List.of("2026-12-01|98", "2026-12-01|100", "2026-12-01|102", "2026-12-01|100"), tabulka(m, "jTable1"));
+
+        meze(m, "97", "104", "101");
+        klik(m, "jButtonVypocitej");
+        double cp = 7 / (6 * SIGMA), cpk = 3 / (3 * SIGMA);
+        assertEquals(f(PRUMER), text(m, "jLabelPrum"));
+        assertEquals(f(SIGMA), text(m, "jLabelOchylka"));
+        assertEquals(f(cp), text(m, "jLabelCP"));
+        assertEquals(f(cpk), text(m, "jLabelCK"));
+        assertEquals(f(7 / (6 * Math.sqrt(3))), text(m, "jLabelCPM"));
+        assertEquals(f(fi(-3 * cpk) + fi(3 * cpk - 6 * cp)), text(m, "jLabelPPM"));
+    }
+
+    @Test
+    void oneLimitGivesTheOneSidedIndices() throws Exception {
+        Management m = otevriANacti();
+
+        meze(m, "97", "", "101");
+        klik(m, "jButtonVypocitej");
+        assertEquals(f(3 / (3 * SIGMA)), text(m, "jLabelCK"));
+        assertEquals(f(4 / (3 * Math.sqrt(3))), text(m, "jLabelCPM"));
+
+        meze(m, "", "104", "101");
+        klik(m, "jButtonVypocitej");
+        assertEquals(f(4 / (3 * SIGMA)), text(m, "jLabelCK"));
+        assertEquals(f(3 / (3 * Math.sqrt(3))), text(m, "jLabelCPM"));
+    }
+
+    @Test
+    void vykresliGrafDrawsTheHistogramWithCurveAndMarkersOrWarnsWithoutData() throws Exception {
+        Uvodni uvodni = edt(() -> new Uvodni());
+        klik(uvodni, "jButtonManagement");
+        Management prazdny = okno(Management.class);
+        klik(prazdny, "jButtonVykresli");
+        assertEquals("Nejsou data pro vykreslení!", text(prazdny, "jLabelVystraha"));
+
+        Management m = otevriANacti();
+        meze(m, "97", "104", "101");
+        klik(m, "jButtonVykresli");
+        JPanel panel = pole(m, "jPanel1");
+        XYPlot plot = edt(() -> ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot());
+        assertEquals(40, plot.getDataset(1).getItemCount(0));
+        boolean meze = false, prumer = false, cil = false;
+        for (Object o : plot.getDomainMarkers(Layer.BACKGROUND)) {
+            Marker marker = (Marker) o;
+            if (marker instanceof IntervalMarker) {
+                meze = ((IntervalMarker) marker).getStartValue() == 97 && ((IntervalMarker) marker).getEndValue() == 104;
+            } else {
+                prumer |= ((ValueMarker) marker).getValue() == PRUMER;
+                cil |= ((ValueMarker) marker).getValue() == 101;
+            }
+        }
+        assertTrue(meze && prumer && cil);
+    }
+
+    @Test
+    void theMenuOpensTheTimeSeriesWhichChartsTheOrderDates() throws Exception {
+        int odberatel = sql("INSERT INTO IS_ODBERATELE(jmeno) VALUES('Eva')");
+        for (String datum : new String[]{"2026-12-07", "2026-12-01", "2026-12-03", "2026-12-01"}) {
+            int objednavka = sql("INSERT INTO IS_OBJEDNAVKY(datumObjednani, datumVyzvednuti, druhOdeleni, ID_Odberatele) VALUES(?, ?, 'P', ?)", datum, datum, odberatel);
+            sql("INSERT INTO IS_POLOZKY_OBJEDNAVKY(ID_Vyrobku, ID_Objednavky, mnozstvi) VALUES(?, ?, 5)", vyrobek, objednavka);
+        }
+        Management m = otevriANacti();
+        JMenu menu = pole(m, "jMenu1");
+        edt(() -> menu.setSelected(true));
+        assertFalse(m.isDisplayable());
+
+        ManagementCasoveRady rady = okno(ManagementCasoveRady.class);
+        klik(rady, "jButton1");
+        assertEquals(List.of("2026-12-01|5", "2026-12-01|5", "2026-12-03|5", "2026-12-07|5"), tabulka(rady, "jTable1"));
+        klik(rady, "jButtonVykresli");
+        JPanel panel = pole(rady, "jPanel1");
+        HistogramDataset data = edt(() -> (HistogramDataset) ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot().getDataset());
+        int sloupce = data.getItemCount(0);
+        assertEquals(3, sloupce);
+        assertEquals(20261201, data.getStartXValue(0, 0), 1e-6);
+        assertEquals(20261207, data.getEndXValue(0, sloupce - 1), 1e-6);
+        assertEquals(2, data.getYValue(0, 0), 1e-6);
+    }
+}
