@@ -1,5 +1,6 @@
 package Lanronix;
 
+import java.awt.event.WindowEvent;
 import java.util.List;
 
 import javax.swing.JMenu;
@@ -139,5 +140,9 @@ class ManagementTest extends Okna {
         assertEquals(20261201, data.getStartXValue(0, 0), 1e-6);
         assertEquals(20261207, data.getEndXValue(0, sloupce - 1), 1e-6);
         assertEquals(2, data.getYValue(0, 0), 1e-6);
+
+        edt(() -> rady.dispatchEvent(new WindowEvent(rady, WindowEvent.WINDOW_CLOSING)));
+        assertFalse(rady.isDisplayable());
+        okno(Uvodni.class);
     }
 }

@@ -2,6 +2,7 @@ package Lanronix;
 
 import Database.PasswordStorage;
 
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.util.List;
 
@@ -14,6 +15,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Start window, login and the user accounts of ItLanronix. */
 class UvodniTest extends Okna {
+
+    @Test
+    void mainShowsTheLoginWindow() throws Exception {
+        Uvodni.main(new String[0]);
+        Uvodni uvodni = okno(Uvodni.class);
+        assertTrue(edt(() -> uvodni.isShowing()));
+        assertEquals(new Dimension(600, 430), edt(() -> uvodni.getSize()));
+    }
 
     @Test
     void adminRegistersALogistikWhoLogsInToSklad() throws Exception {
