@@ -56,7 +56,8 @@ class UvodniTest extends Okna {
     @Test
     void wrongPasswordUnknownNameOrEmptyFieldOpensNothing() throws Exception {
         uzivatel("pekar", "spravne", 0);
-        String[][] pokusy = {{"pekar", "spatne"}, {"nikdo", "spravne"}, {"", "spravne"}, {"pekar", ""}};
+        sql("INSERT INTO IS_UZIVATELE(uzivatelskeJmeno, heslo, pravo) VALUES('nehash', 'spravne', 0)");
+        String[][] pokusy = {{"pekar", "spatne"}, {"nikdo", "spravne"}, {"nehash", "spravne"}, {"", "spravne"}, {"pekar", ""}};
         for (String[] pokus : pokusy) {
             Uvodni uvodni = edt(() -> new Uvodni());
             napis(uvodni, "jTextFieldUzJmeno", pokus[0]);
