@@ -174,9 +174,9 @@ abstract class Okna {
         return (T) field.get(okno);
     }
 
-    /** The newest open window of this class. */
-    static <T extends Frame> T okno(Class<T> trida) throws Exception {
-        T nalezeno = edt(() -> {
+    /** The newest open window of this class, or null. */
+    static <T extends Frame> T najdiOkno(Class<T> trida) throws Exception {
+        return edt(() -> {
             T posledni = null;
             for (Frame f : Frame.getFrames()) {
                 if (trida.isInstance(f) && f.isDisplayable()) {
@@ -185,19 +185,16 @@ abstract class Okna {
             }
             return posledni;
         });
+    }
+
+    static <T extends Frame> T okno(Class<T> trida) throws Exception {
+        T nalezeno = najdiOkno(trida);
         assertNotNull(nalezeno, trida.getSimpleName() + " is not open");
         return nalezeno;
     }
 
     static boolean otevreno(Class<? extends Frame> trida) throws Exception {
-        return edt(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (trida.isInstance(f) && f.isDisplayable()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        return najdiOkno(trida) != null;
     }
 
     static void klik(Object okno, String tlacitko) throws Exception {
