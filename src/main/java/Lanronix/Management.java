@@ -487,8 +487,10 @@ public class Management extends javax.swing.JFrame {
 
                 grafFunkce.pridatCilovouHodnotu(chartPanel, t);
             }
-            // The chart is shown here even when no limit is filled. The branches below clear the
-            // panel and re-add the same chart once the limit markers have been drawn.
+            // The chart is shown here even when no limit is filled, in place of any earlier chart.
+            // The branches below clear the panel and re-add the same chart once the limit markers
+            // have been drawn.
+            jPanel1.removeAll();
             jPanel1.add(chartPanel);
             jPanel1.validate();
             //Vyhodnocuje co se zobrazí v grafu, je tam obojí nebo jen jedna hodnota nebo žádná

@@ -98,6 +98,11 @@ class ManagementTest extends Okna {
         klik(prazdny, "jButtonVykresli");
         assertEquals("Nejsou data pro vykreslení!", text(prazdny, "jLabelVystraha"));
 
+        int chleba = sql("INSERT INTO IS_VYROBKY(nazev, cena, vaha, druh) VALUES('Chleba', 30, 500, 'P')");
+        int recept = sql("INSERT INTO IS_RECEPTY(ID_Vyrobku, hmotnostNavazky) VALUES(?, 500)", chleba);
+        for (double vaha : new double[]{495, 505}) {
+            sql("INSERT INTO IS_NAMERENE_VAHY(ID_Receptu, datumMereni, vaha) VALUES(?, '2026-12-02', ?)", recept, vaha);
+        }
         Management m = otevriANacti();
         meze(m, "97", "104", "101");
         klik(m, "jButtonVykresli");
@@ -115,6 +120,15 @@ class ManagementTest extends Okna {
             }
         }
         assertTrue(meze && prumer && cil);
+
+        // Another product drawn with no limit replaces the earlier chart.
+        vyber(m, "jComboBoxVyrobek", polozky(m, "jComboBoxVyrobek").stream().filter(p -> p.startsWith(chleba + "-")).findFirst().get());
+        klik(m, "jButton1");
+        meze(m, "", "", "");
+        klik(m, "jButtonVykresli");
+        assertEquals(1, (int) edt(() -> panel.getComponentCount()));
+        HistogramDataset novy = edt(() -> (HistogramDataset) ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot().getDataset());
+        assertEquals(495, novy.getStartXValue(0, 0), 1e-6);
     }
 
     @Test
