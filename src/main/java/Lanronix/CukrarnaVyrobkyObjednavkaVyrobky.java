@@ -174,9 +174,9 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
         jLabel5.setToolTipText("");
         jPanel1.add(jLabel5, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 210, -1, 40));
 
-        // The integer formatter may display grouping separators, which Integer.parseInt does not
-        // accept.
-        jFormattedTextFieldPocet.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.NumberFormatter(java.text.NumberFormat.getIntegerInstance())));
+        // The formatter writes whole numbers without grouping separators, as Integer.parseInt
+        // needs.
+        jFormattedTextFieldPocet.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.NumberFormatter(new java.text.DecimalFormat("#0"))));
         jPanel1.add(jFormattedTextFieldPocet, new org.netbeans.lib.awtextra.AbsoluteConstraints(120, 210, 180, 40));
 
         jComboBoxDny.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N

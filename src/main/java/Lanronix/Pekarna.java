@@ -200,9 +200,9 @@ public class Pekarna extends javax.swing.JFrame
         jLabel11.setText("Hmotnost");
         jPanel1.add(jLabel11, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 210, -1, 30));
 
-        // The integer formatter governs typing in this field. The save paths still read getText()
-        // and parse it as a double.
-        jFormattedHmotnostNavazky.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new NumberFormatter(NumberFormat.getIntegerInstance())));
+        // The formatter writes whole numbers without grouping, so the save paths can parse
+        // getText() as a double.
+        jFormattedHmotnostNavazky.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new NumberFormatter(new java.text.DecimalFormat("#0"))));
         jPanel1.add(jFormattedHmotnostNavazky, new org.netbeans.lib.awtextra.AbsoluteConstraints(130, 150, 200, 40));
 
         jLabel13.setFont(new java.awt.Font("Tahoma", 1, 14));

@@ -174,9 +174,9 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
         jLabel5.setToolTipText("");
         jPanel1.add(jLabel5, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 210, -1, 40));
 
-        // The quantity field uses an integer formatter. The text is still parsed again with
-        // Integer.parseInt before it is saved.
-        jFormattedTextFieldPocet.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.NumberFormatter(java.text.NumberFormat.getIntegerInstance())));
+        // The quantity field writes whole numbers without grouping. The text is still parsed again
+        // with Integer.parseInt before it is saved.
+        jFormattedTextFieldPocet.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.NumberFormatter(new java.text.DecimalFormat("#0"))));
         jPanel1.add(jFormattedTextFieldPocet, new org.netbeans.lib.awtextra.AbsoluteConstraints(120, 210, 180, 40));
 
         jComboBoxDny.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N

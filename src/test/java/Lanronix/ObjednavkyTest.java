@@ -124,12 +124,12 @@ class ObjednavkyTest extends Okna {
 
         String den = polozky(zbozi, "jComboBoxDny").get(1);
         vyber(zbozi, "jComboBoxDny", den);
-        napis(zbozi, "jFormattedTextFieldPocet", "3");
+        cislo(zbozi, "jFormattedTextFieldPocet", 1200);
         klik(zbozi, "jButtonAdd");
         String polozky = "SELECT CONCAT_WS('|', ID_Vyrobku, mnozstvi, denObjednani) FROM IS_POLOZKY_OBJEDNAVKY WHERE ID_Objednavky = ?";
-        assertEquals(List.of(vlastni + "|3|Středa"), radky(polozky, objednavka));
+        assertEquals(List.of(vlastni + "|1200|Středa"), radky(polozky, objednavka));
         String id = hodnota("SELECT ID_Polozky FROM IS_POLOZKY_OBJEDNAVKY WHERE ID_Objednavky = ?", objednavka);
-        assertEquals(List.of(id + "|Vlastní|3|Středa"), tabulka(zbozi, "jTable1"));
+        assertEquals(List.of(id + "|Vlastní|1200|Středa"), tabulka(zbozi, "jTable1"));
 
         vyberRadek(zbozi, "jTable1", 0);
         napis(zbozi, "jFormattedTextFieldPocet", "4");

@@ -24,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -205,6 +206,12 @@ abstract class Okna {
     static void napis(Object okno, String jmeno, String text) throws Exception {
         JTextComponent komponenta = pole(okno, jmeno);
         edt(() -> komponenta.setText(text));
+    }
+
+    /** Gives the field a number as focus leaving it does: the field's own formatter writes the text. */
+    static void cislo(Object okno, String jmeno, long cislo) throws Exception {
+        JFormattedTextField komponenta = pole(okno, jmeno);
+        edt(() -> komponenta.setValue(cislo));
     }
 
     static String text(Object okno, String jmeno) throws Exception {

@@ -43,16 +43,16 @@ class PekarnaTest extends Okna {
         assertFalse(otevreno(Recept.class) || otevreno(Vaha.class));
 
         vyber(pekarna, "jComboBox1", vyrobek + "- Vánočka s rozinkami");
-        napis(pekarna, "jFormattedHmotnostNavazky", "650");
+        cislo(pekarna, "jFormattedHmotnostNavazky", 1150);
         napis(pekarna, "jTextFieldHmotnostNavazkyDleR", "600");
         napis(pekarna, "jTextFieldPosyp", "mandle");
         napis(pekarna, "jTextFieldPosypVaha", "20");
         napis(pekarna, "jTextFieldNapln", "rozinky");
         napis(pekarna, "jTextFieldNaplnVaha", "50");
         klik(pekarna, "jButtonAdd");
-        assertEquals(List.of(vyrobek + "|650|600|mandle|20|rozinky|50"), radky(RECEPT));
+        assertEquals(List.of(vyrobek + "|1150|600|mandle|20|rozinky|50"), radky(RECEPT));
         String id = hodnota("SELECT ID_Receptu FROM IS_RECEPTY");
-        assertEquals(List.of(id + "|Vánočka|s rozinkami|650|600|mandle|20|rozinky|50"), tabulka(pekarna, "jTable1"));
+        assertEquals(List.of(id + "|Vánočka|s rozinkami|1150|600|mandle|20|rozinky|50"), tabulka(pekarna, "jTable1"));
 
         vyberRadek(pekarna, "jTable1", 0);
         napis(pekarna, "jFormattedHmotnostNavazky", "660");
