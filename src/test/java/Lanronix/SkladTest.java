@@ -1,5 +1,10 @@
 package Lanronix;
 
+import Database.MyDBProperties;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.List;
 
 import javax.swing.JTable;
@@ -122,6 +127,28 @@ class SkladTest extends Okna {
         klik(p, "jButtonUvolnit");
         assertEquals("Nejdříve vyberte správně vyplněnou fakturu!", text(p, "jLabelVystraha"));
         assertEquals("15", hodnota("SELECT mnozstvi FROM IS_SKLADY WHERE ID_Zasoby = ?", mouka));
+    }
+
+    @Test
+    void zobrazitShowsAnOrderThatAnotherCopyOfTheProgramSavedWhileSkladWasOpen() throws Exception {
+        int mouka = sql("INSERT INTO IS_SUROVINY(nazev) VALUES('Mouka')");
+        int vyrobek = sql("INSERT INTO IS_VYROBKY(nazev, druh) VALUES('Chleba', 'P')");
+        int recept = sql("INSERT INTO IS_RECEPTY(ID_Vyrobku) VALUES(?)", vyrobek);
+        sql("INSERT INTO IS_RECEPTY_POLOZKY(ID_Receptu, ID_Suroviny, mnozstvi) VALUES(?, ?, 500)", recept, mouka);
+        Sklad sklad = prihlasJako(1, Sklad.class);
+        napis(sklad, "jFormattedTextFieldOd", "2026-12-01");
+        napis(sklad, "jFormattedTextFieldDo", "2026-12-31");
+        klik(sklad, "jButton1");
+        assertEquals(List.of(), tabulka(sklad, "jTable2"));
+
+        try (Connection jina = DriverManager.getConnection("jdbc:mariadb://localhost:3306/lanronix", MyDBProperties.MYNAME, MyDBProperties.MYPWD)) {
+            jina.createStatement().executeUpdate("INSERT INTO IS_OBJEDNAVKY(datumObjednani, datumVyzvednuti, druhOdeleni) VALUES('2026-12-10', '2026-12-11', 'P')");
+            PreparedStatement ps = jina.prepareStatement("INSERT INTO IS_POLOZKY_OBJEDNAVKY(ID_Vyrobku, ID_Objednavky, mnozstvi, denObjednani) VALUES(?, LAST_INSERT_ID(), 3, 'Pondělí')");
+            ps.setInt(1, vyrobek);
+            ps.executeUpdate();
+        }
+        klik(sklad, "jButton1");
+        assertEquals(List.of("Mouka|30.0000|Pondělí"), tabulka(sklad, "jTable2"));
     }
 
     static List<String> stav(Sklad sklad) throws Exception {
