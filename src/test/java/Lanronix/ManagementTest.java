@@ -30,11 +30,23 @@ class ManagementTest extends Okna {
 
     @BeforeEach
     void vahy() throws Exception {
-        vyrobek = sql("INSERT INTO IS_VYROBKY(nazev, cena, vaha, druh) VALUES('Rohlík', 3, 100, 'P')");
-        int recept = sql("INSERT INTO IS_RECEPTY(ID_Vyrobku, hmotnostNavazky) VALUES(?, 100)", vyrobek);
-        for (double vaha : new double[]{98, 100, 102, 100}) {
+        vyrobek = vyrobekSVahami("Rohlík", 98, 100, 102, 100);
+    }
+
+    /** A product with a recipe and these weights measured on 2026-12-01; gives the product's ID. */
+    static int vyrobekSVahami(String nazev, double... vahy) throws Exception {
+        int id = sql("INSERT INTO IS_VYROBKY(nazev, cena, vaha, druh) VALUES(?, 3, 100, 'P')", nazev);
+        int recept = sql("INSERT INTO IS_RECEPTY(ID_Vyrobku, hmotnostNavazky) VALUES(?, 100)", id);
+        for (double vaha : vahy) {
             sql("INSERT INTO IS_NAMERENE_VAHY(ID_Receptu, datumMereni, vaha) VALUES(?, '2026-12-01', ?)", recept, vaha);
         }
+        return id;
+    }
+
+    /** The plot of the chart in the window's jPanel1. */
+    static XYPlot graf(Object okno) throws Exception {
+        JPanel panel = pole(okno, "jPanel1");
+        return edt(() -> ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot());
     }
 
     static String f(double x) {
@@ -98,16 +110,11 @@ class ManagementTest extends Okna {
         klik(prazdny, "jButtonVykresli");
         assertEquals("Nejsou data pro vykreslení!", text(prazdny, "jLabelVystraha"));
 
-        int chleba = sql("INSERT INTO IS_VYROBKY(nazev, cena, vaha, druh) VALUES('Chleba', 30, 500, 'P')");
-        int recept = sql("INSERT INTO IS_RECEPTY(ID_Vyrobku, hmotnostNavazky) VALUES(?, 500)", chleba);
-        for (double vaha : new double[]{495, 505}) {
-            sql("INSERT INTO IS_NAMERENE_VAHY(ID_Receptu, datumMereni, vaha) VALUES(?, '2026-12-02', ?)", recept, vaha);
-        }
+        int chleba = vyrobekSVahami("Chleba", 495, 505);
         Management m = otevriANacti();
         meze(m, "97", "104", "101");
         klik(m, "jButtonVykresli");
-        JPanel panel = pole(m, "jPanel1");
-        XYPlot plot = edt(() -> ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot());
+        XYPlot plot = graf(m);
         assertEquals(40, plot.getDataset(1).getItemCount(0));
         boolean meze = false, prumer = false, cil = false;
         for (Object o : plot.getDomainMarkers(Layer.BACKGROUND)) {
@@ -122,13 +129,13 @@ class ManagementTest extends Okna {
         assertTrue(meze && prumer && cil);
 
         // Another product drawn with no limit replaces the earlier chart.
-        vyber(m, "jComboBoxVyrobek", polozky(m, "jComboBoxVyrobek").stream().filter(p -> p.startsWith(chleba + "-")).findFirst().get());
+        vyberId(m, "jComboBoxVyrobek", chleba);
         klik(m, "jButton1");
         meze(m, "", "", "");
         klik(m, "jButtonVykresli");
+        JPanel panel = pole(m, "jPanel1");
         assertEquals(1, (int) edt(() -> panel.getComponentCount()));
-        HistogramDataset novy = edt(() -> (HistogramDataset) ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot().getDataset());
-        assertEquals(495, novy.getStartXValue(0, 0), 1e-6);
+        assertEquals(495, ((HistogramDataset) graf(m).getDataset()).getStartXValue(0, 0), 1e-6);
     }
 
     @Test
@@ -147,8 +154,7 @@ class ManagementTest extends Okna {
         klik(rady, "jButton1");
         assertEquals(List.of("2026-12-01|5", "2026-12-01|5", "2026-12-03|5", "2026-12-07|5"), tabulka(rady, "jTable1"));
         klik(rady, "jButtonVykresli");
-        JPanel panel = pole(rady, "jPanel1");
-        HistogramDataset data = edt(() -> (HistogramDataset) ((ChartPanel) panel.getComponent(0)).getChart().getXYPlot().getDataset());
+        HistogramDataset data = (HistogramDataset) graf(rady).getDataset();
         int sloupce = data.getItemCount(0);
         assertEquals(3, sloupce);
         assertEquals(20261201, data.getStartXValue(0, 0), 1e-6);

@@ -273,6 +273,11 @@ abstract class Okna {
         edt(() -> box.setSelectedItem(polozka));
     }
 
+    /** Selects the item "id-…", the form in which the program's combos list their rows. */
+    static void vyberId(Object okno, String combo, int id) throws Exception {
+        vyber(okno, combo, polozky(okno, combo).stream().filter(p -> p.startsWith(id + "-")).findFirst().get());
+    }
+
     static <T extends Component> T najdi(Container kde, Class<T> trida) {
         for (Component c : kde.getComponents()) {
             if (trida.isInstance(c)) {

@@ -84,8 +84,7 @@ class SkladTest extends Okna {
     /** Logistik: Sklad with the supplier chosen in its combo, "Příjem". */
     static Prijem otevriPrijem(int idDodavatele) throws Exception {
         Sklad sklad = prihlasJako(1, Sklad.class);
-        String polozka = polozky(sklad, "jComboBoxDodavatel").stream().filter(p -> p.startsWith(idDodavatele + "-")).findFirst().get();
-        vyber(sklad, "jComboBoxDodavatel", polozka);
+        vyberId(sklad, "jComboBoxDodavatel", idDodavatele);
         klik(sklad, "jButtonPrijem");
         return okno(Prijem.class);
     }
