@@ -433,7 +433,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
         // The date fields are not typed into. They are filled by clicking them after a date has
         // been picked in calendarPanel1.
         jFormattedTextDatumOd.setEditable(false);
-        jFormattedTextDatumOd.setFormatterFactory(new DefaultFormatterFactory(new DateFormatter(new SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextDatumOd.setFormatterFactory(new DefaultFormatterFactory(new DateFormatter(new SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextDatumOd.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jFormattedTextDatumOdMouseClicked(evt);
@@ -446,7 +446,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
         jPanel2.add(jLabel9, new AbsoluteConstraints(30, 150, 40, 50));
 
         jFormattedTextDatumDo.setEditable(false);
-        jFormattedTextDatumDo.setFormatterFactory(new DefaultFormatterFactory(new DateFormatter(new SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextDatumDo.setFormatterFactory(new DefaultFormatterFactory(new DateFormatter(new SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextDatumDo.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jFormattedTextDatumDoMouseClicked(evt);
@@ -497,8 +497,9 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }                   
 
     /**
-     * Saves the edited order panel over the row with the shown order ID. Invalid or empty inputs
-     * only set the warning label; the UPDATE still runs, using the fallback values.
+     * Saves the edited order panel over the row with the shown order ID. Empty inputs only set the
+     * warning label; the UPDATE still runs, using the fallback values. An amount that does not
+     * parse sets the warning and saves nothing.
      */
     private void jButtonEditObjednavkuActionPerformed(ActionEvent evt) {                                                      
         int id =0;
@@ -538,10 +539,11 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                 Vystraha();
             }else{
                 try{
-                  // If parsing fails, zaloha keeps its initial 0, so bad text is stored as 0.
+                  // If parsing fails, the order is not saved.
                   zaloha = Double.parseDouble(jTextFieldZaloha.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
            
@@ -553,6 +555,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                   cena = Double.parseDouble(jTextFieldCena.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
             
@@ -578,8 +581,8 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }                                                     
 
     /**
-     * Removes the selected order from the view and then deletes it in the database by the ID shown
-     * in the order panel, not by the row's own ID cell.
+     * Deletes the order of the selected row in the database and then removes the row from the
+     * view, also when the selection was moved with the keyboard after the last click.
      */
     private void jButtonDeleteObjednavkaActionPerformed(ActionEvent evt) {                                                        
         DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
@@ -590,14 +593,13 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
         if(jTable2.getSelectedRow() == -1 || jTextFieldIDObjedanvky.getText().isEmpty()){
             jLabelVystraha.setText("Nebyl vybrán požadovaný řádek!");
         }else{
-            model.removeRow(radek);
-            
              try {
                  PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_OBJEDNAVKY WHERE ID_Objednavky = ?");
-                 int id = Integer.parseInt(jTextFieldIDObjedanvky.getText());
+                 int id = Integer.parseInt(model.getValueAt(radek, 0).toString());
                  ps.setInt(1, (id));
                  ps.executeUpdate();
                  conn.commit();
+                 model.removeRow(radek);
                  naplTabulku2();
                  vyprazdni();
              } catch (SQLException ex) {
@@ -688,7 +690,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }                                     
 
     /**
-     * Deletes the customer by the shown ID, then reloads the customer table. Its orders and the
+     * Deletes the customer of the selected row, then reloads the customer table. Its orders and the
      * order table are not touched here.
      */
     private void jButtonDeleteOdberatelActionPerformed(ActionEvent evt) {                                                       
@@ -696,7 +698,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
         if(jTable1.getSelectedRow() == -1 || jTextFieldID.getText().isEmpty()){
             jLabelVystraha.setText("Nebyl vybrán požadovaný řádek!");
         }else{
-            cislo = Integer.parseInt(jTextFieldID.getText());
+            cislo = Integer.parseInt(jTable1.getValueAt(jTable1.getSelectedRow(), 0).toString());
             try {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_ODBERATELE WHERE ID_Odberatele = ?");
                 ps.setInt(1, cislo);
@@ -716,9 +718,9 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }                                                    
 
     /**
-     * Saves the customer panel over the row with the shown ID. Every empty or invalid value only
-     * sets the warning label, and the UPDATE still runs with "" for empty text and 0 for a bad
-     * number.
+     * Saves the customer panel over the row with the shown ID. Every empty value only sets the
+     * warning label, and the UPDATE still runs with "" for empty text and 0 for an empty number. A
+     * number that does not parse sets the warning and saves nothing.
      */
     private void jButtonEditOdberatelActionPerformed(ActionEvent evt) {                                                     
         int idOdberatele;
@@ -755,11 +757,12 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                 Vystraha();
             }else{
                 try{
-                  // A number above 2147483647 (Integer.MAX_VALUE) fails to parse here, so telefon
-                  // stays 0 and is stored as 0.
+                  // A number above 2147483647 (Integer.MAX_VALUE) fails to parse here, so the
+                  // customer is not saved.
                   telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
             if(jTextFieldUlice.getText().isEmpty()){
@@ -778,6 +781,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                   cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
             
@@ -789,6 +793,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                   psc = Integer.parseInt(jFormattedTextFieldPSC.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
             
@@ -829,7 +834,8 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
      */
     private void jTable2MouseReleased(MouseEvent evt) {                                      
         DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
-       if(jTable2.getSelectedRow() != -1){
+       // The placeholder rows shown before a customer is picked hold no order.
+       if(jTable2.getSelectedRow() != -1 && model.getValueAt(jTable2.getSelectedRow(), 0) != null){
            
             int radek = jTable2.getSelectedRow();
 
@@ -890,6 +896,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
               telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());
             }catch(Exception e){
               Vystraha();
+              return;
             }
         }
         if(jTextFieldUlice.getText().isEmpty()){
@@ -908,6 +915,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
               cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());
             }catch(Exception e){
               Vystraha();
+              return;
             }
         }
         
@@ -919,6 +927,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
               psc = Integer.parseInt(jFormattedTextFieldPSC.getText());
             }catch(Exception e){
               Vystraha();
+              return;
             }
         }
         
@@ -950,7 +959,8 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
         
       /**
        * Inserts an order of kind "C" for the customer selected in jTable1, using the same
-       * fallbacks as the order edit: 1111-01-01 for empty dates and 0 for empty or bad amounts.
+       * fallbacks as the order edit: 1111-01-01 for empty dates and 0 for empty amounts. An amount
+       * that does not parse adds nothing.
        */
       private void addObj(){  
         double zaloha =0;
@@ -985,6 +995,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                   zaloha = Double.parseDouble(jTextFieldZaloha.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
            
@@ -996,6 +1007,7 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
                   cena = Double.parseDouble(jTextFieldCena.getText());
                 }catch(Exception e){
                   Vystraha();
+                  return;
                 }
             }
              try {
@@ -1048,7 +1060,8 @@ public class CukrarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }  
     
        /**
-        * Sets the general warning only. Callers go on with their fallback values and do not stop.
+        * Sets the general warning only. Callers go on with their fallback values for empty fields
+        * and stop on a number that does not parse.
         */
        private void Vystraha(){
         jLabelVystraha.setText("Některá hodnota byla zadaná špatně!");

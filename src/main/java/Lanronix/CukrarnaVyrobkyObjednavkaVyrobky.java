@@ -224,16 +224,17 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
          // Both a selected row and a non-empty ID field are required. The field is filled only by
          // clicking a row, so clicking the background image clears it and blocks the delete.
          if (jTable1.getSelectedRow() != -1 && !jFormattedTextFieldID.getText().isEmpty()) {
-            model.removeRow(radek);
-            
             try {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_POLOZKY_OBJEDNAVKY WHERE ID_Polozky = ?");
-                // The item to delete is taken from the ID field, not from the selected row index.
-                int id = Integer.parseInt(jFormattedTextFieldID.getText());
+                // The item to delete is the one of the selected row, also when the selection was
+                // moved with the keyboard after the last click.
+                int id = Integer.parseInt(model.getValueAt(radek, 0).toString());
                 ps.setInt(1, id);
                 ps.executeUpdate();
                 conn.commit();
-            
+                // The row leaves the view only once it is deleted in the database.
+                model.removeRow(radek);
+
                 // Reload the table from the database so the view reflects the committed state.
                 naplTabulku();
                 vyprazdni();
@@ -246,8 +247,8 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
     }//GEN-LAST:event_jButtonDeleteActionPerformed
 
     /**
-     * Adding has no prior check, so addOrder reads the selected product, quantity and day straight
-     * from the form.
+     * addOrder reads the selected product, quantity and day straight from the form and checks
+     * them itself.
      */
     private void jButtonAddActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonAddActionPerformed
        //PŘIDAT
@@ -264,12 +265,15 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
         if (jTable1.getSelectedRow() != -1) {
             int radek = jTable1.getSelectedRow();
             // Column 0 holds ID_Polozky and column 2 holds mnozstvi, matching naplTabulku's order.
-            // The product and day combos are not synchronised with the clicked row.
             String id = model.getValueAt(radek, 0).toString();
             String pocet = model.getValueAt(radek, 2).toString();
 
             jFormattedTextFieldID.setText(id);
             jFormattedTextFieldPocet.setText(pocet);
+            // The combos show the row's product (column 1) and day (column 3), so an edit of the
+            // quantity alone keeps them. Selecting the product first reloads its days.
+            vyberPolozku(jComboBoxVyrobky, model.getValueAt(radek, 1));
+            vyberPolozku(jComboBoxDny, model.getValueAt(radek, 3));
         }
     }//GEN-LAST:event_jTable1MouseReleased
 
@@ -286,23 +290,24 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
                 String[] tokens = item.split("-");
                 idVyrobku = Integer.parseInt(tokens[0]);
             } else {
-                // Vystraha only sets the warning label. Execution continues, and this fallback
-                // value is what the UPDATE writes.
+                // With no product chosen only the warning is shown and nothing is saved.
                 idVyrobku = 0;
                 Vystraha();
+                return;
             }
 
             if (jFormattedTextFieldPocet.getText().isEmpty()) {
                 Vystraha();
-                // An empty quantity is written as 0 after the warning.
+                // An empty quantity is not saved either.
                 pocet = 0;
+                return;
             } else {
                 try {
-                    // If parsing fails, the warning is shown and pocet keeps its initial 0, which
-                    // is then stored.
+                    // If parsing fails, the warning is shown and the item stays as it was.
                     pocet = Integer.parseInt(jFormattedTextFieldPocet.getText());
                 } catch (Exception e) {
                     Vystraha();
+                    return;
                 }
             }
 
@@ -341,23 +346,28 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
         int pocet = 0;
         String den = null;
 
-        // Assumes the product combo holds a selected item; there is no index check here. Entries
-        // have the form "id-nazev", so token 0 is the numeric product ID even when the name itself
-        // contains hyphens, e.g. "12-Dort-malý" gives 12.
+        // With no product offered nothing is added. Entries have the form "id-nazev", so token 0
+        // is the numeric product ID even when the name itself contains hyphens, e.g.
+        // "12-Dort-malý" gives 12.
+        if (jComboBoxVyrobky.getSelectedIndex() == -1) {
+            Vystraha();
+            return;
+        }
         String item = jComboBoxVyrobky.getSelectedItem().toString();
         String[] tokens = item.split("-");
         int idVyrobku = Integer.parseInt(tokens[0]);
 
         if (jFormattedTextFieldPocet.getText().isEmpty()) {
-            // As in edit, an empty or unparsable quantity ends up stored as 0; the warning does
-            // not stop the insert.
+            // As in edit, an empty or unparsable quantity shows the warning and adds nothing.
             Vystraha();
             pocet = 0;
+            return;
         } else {
             try {
                 pocet = Integer.parseInt(jFormattedTextFieldPocet.getText());
             } catch (Exception e) {
                 Vystraha();
+                return;
             }
         }
 
@@ -445,6 +455,19 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
         jFormattedTextFieldID.setText(null);
         jFormattedTextFieldPocet.setText(null);
         jLabelVystraha.setText(null);
+    }
+
+    /**
+     * Selects the combo item "id-nazev" whose part after the first hyphen is nazev.
+     */
+    private void vyberPolozku(javax.swing.JComboBox<String> comboBox, Object nazev) {
+        for (int i = 0; i < comboBox.getItemCount(); i++) {
+            String item = comboBox.getItemAt(i);
+            if (item.substring(item.indexOf('-') + 1).equals(nazev)) {
+                comboBox.setSelectedIndex(i);
+                return;
+            }
+        }
     }
 
     private void Vystraha() {

@@ -362,9 +362,9 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
 
         // Read-only. This field is filled only by clicking it after picking a day in
         // calendarPanel1, or by selecting an order row. Its text therefore reaches Date.valueOf in
-        // yyyy-mm-dd form.
+        // yyyy-MM-dd form.
         jFormattedTextDatumOd.setEditable(false);
-        jFormattedTextDatumOd.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextDatumOd.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextDatumOd.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jFormattedTextDatumOdMouseClicked(evt);
@@ -378,7 +378,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
 
         // Read-only, filled the same way as the OD field above.
         jFormattedTextDatumDo.setEditable(false);
-        jFormattedTextDatumDo.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextDatumDo.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextDatumDo.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jFormattedTextDatumDoMouseClicked(evt);
@@ -432,14 +432,13 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }                      
 
     /**
-     * Saves the order form over the order whose ID is in jTextFieldIDObjedanvky. Empty or
-     * unparsable fields only show the warning. The UPDATE still runs with the fallback values:
-     * 1111-01-01 for dates and 0 for amounts.
+     * Saves the order form over the order whose ID is in jTextFieldIDObjedanvky. Empty fields
+     * only show the warning, and the UPDATE still runs with the fallback values: 1111-01-01 for
+     * dates and 0 for amounts. An amount that does not parse shows the warning and saves nothing.
      */
     private void jButtonEditObjednavkuActionPerformed(java.awt.event.ActionEvent evt) {                                                      
         int id=0;
-        // These zeros are also what is stored when parsing fails, because the catch blocks below
-        // leave the variable untouched.
+        // These zeros are what is stored when an amount field is empty.
         double cena=0,zaloha=0;
         if(jTable2.getSelectedRow() == -1 || jTextFieldIDObjedanvky.getText().isEmpty())
         {
@@ -485,6 +484,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
                 }catch(Exception e)
                 {
                     Vystraha();
+                    return;
                 } 
             }   
             if(jTextFieldCena.getText().isEmpty()) 
@@ -499,6 +499,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
                 }catch(Exception e)
                 {
                     Vystraha();
+                    return;
                 } 
             }
             try
@@ -530,8 +531,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
     } 
     
     /**
-     * Deletes the selected order by the ID shown in the order form, not by the table row's own
-     * value.
+     * Deletes the order of the selected row, also when the selection was moved with the keyboard
+     * after the last click.
      */
     private void jButtonDeleteObjednavkaActionPerformed(java.awt.event.ActionEvent evt) {                                                        
        DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
@@ -542,15 +543,15 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
         }
         else
         {
-            // The row is removed from the view before the DELETE runs.
-            model.removeRow(radek);
             try
             {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_OBJEDNAVKY WHERE ID_Objednavky = ?");
-                int id = Integer.parseInt(jTextFieldIDObjedanvky.getText());
+                int id = Integer.parseInt(model.getValueAt(radek, 0).toString());
                 ps.setInt(1, id);
                 ps.executeUpdate();
                 conn.commit();
+                // The row is removed from the view only after the DELETE is committed.
+                model.removeRow(radek);
                 naplTabulku2();
                 vyprazdni();
             }
@@ -598,7 +599,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
         }
         else
         {
-            // LocalDate's toString gives yyyy-mm-dd, which Date.valueOf accepts when the order is
+            // LocalDate's toString gives yyyy-MM-dd, which Date.valueOf accepts when the order is
             // saved.
             jFormattedTextDatumOd.setText(""+calendarPanel1.getSelectedDate());
         }
@@ -650,7 +651,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }                                     
 
     /**
-     * Deletes the customer whose ID is in the form and reloads the customer table. The form fields
+     * Deletes the customer of the selected row and reloads the customer table. The form fields
      * are left as they are.
      */
     private void jButtonDeleteOdberatelActionPerformed(java.awt.event.ActionEvent evt) {                                                       
@@ -658,7 +659,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
             jLabelVystraha.setText("Nebyl vybrán požadovaný řádek!");
         else
         {    
-            int cislo = Integer.parseInt(jTextFieldID.getText());
+            int cislo = Integer.parseInt(jTable1.getValueAt(jTable1.getSelectedRow(), 0).toString());
             try
             {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_ODBERATELE WHERE ID_Odberatele = ?");
@@ -682,12 +683,13 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
 
     /**
      * Saves the customer form over the customer whose ID is in jTextFieldID. As in addOdberatel,
-     * empty or bad fields only show the warning and are stored as "" or 0.
+     * empty fields only show the warning and are stored as "" or 0; a number that does not parse
+     * shows the warning and saves nothing.
      */
     private void jButtonEditOdberatelActionPerformed(java.awt.event.ActionEvent evt) {                                                     
         String jmeno,prijmeni,ulice,mesto;
         int telefon,cisloPopisne,psc;
-        // These zeros are stored when a number field is empty or fails to parse.
+        // These zeros are stored when a number field is empty.
         telefon=cisloPopisne=psc=0;
         
         if(jTable1.getSelectedRow() == -1 || jTextFieldID.getText().isEmpty())
@@ -718,8 +720,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
             else     
                 try{
                  // Phone is an int. A number above 2147483647, e.g. the ten digits 4201234567,
-                 // makes parseInt throw, and 0 is stored.
-                 telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());}catch(Exception e){Vystraha();} 
+                 // makes parseInt throw, and the customer is not saved.
+                 telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());}catch(Exception e){Vystraha(); return;} 
             if(jTextFieldUlice.getText().isEmpty()) 
             {
                 ulice="";
@@ -734,7 +736,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
             }
             else
                 try{
-                    cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());}catch(Exception e){Vystraha();}
+                    cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());}catch(Exception e){Vystraha(); return;}
             if(jFormattedTextFieldPSC.getText().isEmpty()) 
             {
                 psc=0;
@@ -742,7 +744,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
             }
             else
                 try{
-                    psc = Integer.parseInt(jFormattedTextFieldPSC.getText());}catch(Exception e){Vystraha();}
+                    psc = Integer.parseInt(jFormattedTextFieldPSC.getText());}catch(Exception e){Vystraha(); return;}
             if(jTextFieldMesto.getText().isEmpty()) 
             {
                 mesto="";
@@ -784,7 +786,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
      */
     private void jTable2MouseReleased(java.awt.event.MouseEvent evt) {                                      
         DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
-        if(jTable2.getSelectedRow() != -1)
+        // The placeholder rows shown before a customer is picked hold no order.
+        if(jTable2.getSelectedRow() != -1 && model.getValueAt(jTable2.getSelectedRow(), 0) != null)
         {
             int radek = jTable2.getSelectedRow();
             String id = model.getValueAt(radek, 0).toString();
@@ -805,8 +808,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
     
     /**
      * Inserts a new customer from the form. No selection is needed, and ID_Odberatele is absent
-     * from the column list, so the database must supply it. Empty or unparsable fields only show
-     * the warning and are stored as "" or 0.
+     * from the column list, so the database must supply it. Empty fields only show the warning and
+     * are stored as "" or 0; a number that does not parse shows the warning and adds nothing.
      */
     private void addOdberatel()
     {
@@ -835,8 +838,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
         }
         else     
             try{
-             // Same int limit as in the edit handler: numbers above 2147483647 are stored as 0.
-             telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());}catch(Exception e){Vystraha();} 
+             // Same int limit as in the edit handler: numbers above 2147483647 are not saved.
+             telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());}catch(Exception e){Vystraha(); return;} 
         if(jTextFieldUlice.getText().isEmpty()) 
         {
             ulice="";
@@ -851,7 +854,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
         }
         else
             try{
-                cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());}catch(Exception e){Vystraha();}
+                cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());}catch(Exception e){Vystraha(); return;}
         if(jFormattedTextFieldPSC.getText().isEmpty()) 
         {
             psc=0;
@@ -859,7 +862,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
         }
         else
             try{
-                psc = Integer.parseInt(jFormattedTextFieldPSC.getText());}catch(Exception e){Vystraha();}
+                psc = Integer.parseInt(jFormattedTextFieldPSC.getText());}catch(Exception e){Vystraha(); return;}
         if(jTextFieldMesto.getText().isEmpty()) 
         {
             mesto="";
@@ -893,8 +896,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
     
     /**
      * Inserts a new order for the customer whose ID is in jTextFieldID, so a customer row must be
-     * selected first. Empty or bad fields follow the same fallbacks as the order edit: 1111-01-01
-     * for dates and 0 for amounts.
+     * selected first. Empty fields follow the same fallbacks as the order edit: 1111-01-01 for
+     * dates and 0 for amounts. An amount that does not parse adds nothing.
      */
     private void addObj()
     {
@@ -936,7 +939,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
             {    
                 try{
                  zaloha = Double.parseDouble(jTextFieldZaloha.getText());
-                }catch(Exception e){Vystraha();} 
+                }catch(Exception e){Vystraha(); return;} 
             }  
             if(jTextFieldCena.getText().isEmpty()) 
             {
@@ -948,7 +951,7 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
                 try{
                  cena = Double.parseDouble(jTextFieldCena.getText());
                 }catch(Exception e)
-                {Vystraha();} 
+                {Vystraha(); return;} 
             }
             try
             {
@@ -1009,7 +1012,8 @@ public class PekarnaVyrobkyObjednavka extends javax.swing.JFrame {
     }
     
     /**
-     * Only sets the warning text. Callers continue and still write their fallback values.
+     * Only sets the warning text. Callers go on with their fallback values for empty fields and
+     * stop on a number that does not parse.
      */
     private void Vystraha()
     {

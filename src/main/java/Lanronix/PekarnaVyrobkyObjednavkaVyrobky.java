@@ -228,18 +228,18 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
         int radek = jTable1.getSelectedRow();
         // test zda je zvolen nějaký radek
         if (jTable1.getSelectedRow() != -1 && !jFormattedTextFieldID.getText().isEmpty()) {
-            //vymazani zvoleného radku v tabulce
-            model.removeRow(radek);
             try {
                 //dotaz pro vymazani vybrané položky objednavky z databaze
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_POLOZKY_OBJEDNAVKY WHERE ID_Polozky = ?");
-                // The row to delete is taken from the ID field, not from the selected table row.
-                // The table row removed above is replaced anyway by the reload below.
-                int id = Integer.parseInt(jFormattedTextFieldID.getText());
+                // The item deleted is the one of the selected table row, also when the selection
+                // was moved with the keyboard after the last click.
+                int id = Integer.parseInt(model.getValueAt(radek, 0).toString());
                 ps.setInt(1, id);
                 ps.executeUpdate();
                 // The table is reloaded only after the commit, so it shows the stored state.
                 conn.commit();
+                //vymazani zvoleného radku v tabulce, az kdyz je smazan i v databazi
+                model.removeRow(radek);
                 naplTabulku();
                 vyprazdni();
             } catch (SQLException ex) {
@@ -270,12 +270,14 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
             int radek = jTable1.getSelectedRow();
             //promene pro ulozeni hodnot z tabulky
             String id = model.getValueAt(radek, 0).toString();
-            // Only the id and the quantity are copied back. The product and day combos keep
-            // whatever they last held.
             String pocet = model.getValueAt(radek, 2).toString();
             //nastaveni hodnot do textovych poli
             jFormattedTextFieldID.setText(id);
             jFormattedTextFieldPocet.setText(pocet);
+            // The combos show the row's product and day, so an edit of the quantity alone keeps
+            // them. Selecting the product first reloads its days.
+            vyberPolozku(jComboBoxVyrobky, model.getValueAt(radek, 1));
+            vyberPolozku(jComboBoxDny, model.getValueAt(radek, 3));
         }
 
     }
@@ -308,25 +310,27 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
                 idVyrobku = Integer.parseInt(tokens[0]);
 
             } else {
-                // With no product chosen the id falls back to 0. After the warning, the update
-                // still runs with that value.
+                // With no product chosen only the warning is shown and nothing is saved.
                 idVyrobku = 0;
                 //vypise vystrahu
                 Vystraha();
+                return;
             }
             //test zda bylo zadano mnozstvi 
             if (jFormattedTextFieldPocet.getText().isEmpty()) {
                 pocet = 0;
                 //vypise vystrahu
                 Vystraha();
+                return;
 
             } else {
                 try {
-                    // If parsing fails, pocet keeps its value of 0 and only the warning is shown.
+                    // If parsing fails, only the warning is shown and the item stays as it was.
                     pocet = Integer.parseInt(jFormattedTextFieldPocet.getText());
                 } catch (Exception e) {
                     //vypise vystrahu
                     Vystraha();
+                    return;
                 }
             }
             String den;
@@ -343,8 +347,7 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
                 Vystraha();
             }
 
-            // None of the warnings above stop the update. The row is written with whatever
-            // fallbacks were set: 0 or an empty string.
+            // A missing day does not stop the update; the row is then written with an empty day.
             try {
                 //dotaz pro upravu polozky objednavky v databazi
                 PreparedStatement pstmt = conn.prepareStatement("UPDATE IS_POLOZKY_OBJEDNAVKY SET mnozstvi=?, denObjednani=?, ID_Vyrobku=? WHERE ID_Polozky=?");
@@ -371,9 +374,13 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
         //inicializace pomocných promenných
         
         int pocet = 0;
-        // From here on, the fallbacks work the same way as in editing. Warnings do not stop the
-        // insert.
+        // As in editing, a missing product or quantity stops the insert, a missing day does not.
         String den = null;
+        //bez vybraneho vyrobku se nic neprida
+        if (jComboBoxVyrobky.getSelectedIndex() == -1) {
+            Vystraha();
+            return;
+        }
         //probiha prevod z comboboxu
         String item = jComboBoxVyrobky.getSelectedItem().toString();
         String[] tokens = item.split("-");
@@ -383,12 +390,14 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
             pocet = 0;
             //vypise vystrahu
             Vystraha();
+            return;
         } else {
             try {
                 pocet = Integer.parseInt(jFormattedTextFieldPocet.getText());
             } catch (Exception e) {
                 //vypise vystrahu
                 Vystraha();
+                return;
             }
         }
 
@@ -487,6 +496,16 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
         // Clearing the ID field is what makes delete and edit refuse to act until another row is
         // clicked. The combo selections are not reset.
         jLabelVystraha.setText(null);
+    }
+    //vybere v comboboxu polozku ve tvaru id-nazev podle nazvu
+    private void vyberPolozku(javax.swing.JComboBox<String> comboBox, Object nazev) {
+        for (int i = 0; i < comboBox.getItemCount(); i++) {
+            String item = comboBox.getItemAt(i);
+            if (item.substring(item.indexOf('-') + 1).equals(nazev)) {
+                comboBox.setSelectedIndex(i);
+                return;
+            }
+        }
     }
     //metoda vypise vystrahu pri spatne zadanych udajich
     private void Vystraha() {

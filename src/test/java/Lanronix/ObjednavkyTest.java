@@ -78,6 +78,13 @@ class ObjednavkyTest extends Okna {
         napis(okno, "jTextFieldCena", "480");
         klik(okno, "jButtonEditObjednavku");
         assertEquals(List.of("2026-12-01|2026-12-05|100|480|" + odberatel), radky(objednavky, druh));
+        // A price that is no number keeps the stored one.
+        vyberRadek(okno, "jTable1", 0);
+        vyberRadek(okno, "jTable2", 0);
+        napis(okno, "jTextFieldCena", "480,50");
+        klik(okno, "jButtonEditObjednavku");
+        varuje(okno);
+        assertEquals(List.of("2026-12-01|2026-12-05|100|480|" + odberatel), radky(objednavky, druh));
 
         vyberRadek(okno, "jTable1", 0);
         vyberRadek(okno, "jTable2", 0);
@@ -131,15 +138,34 @@ class ObjednavkyTest extends Okna {
         String id = hodnota("SELECT ID_Polozky FROM IS_POLOZKY_OBJEDNAVKY WHERE ID_Objednavky = ?", objednavka);
         assertEquals(List.of(id + "|Vlastní|1200|Středa"), tabulka(zbozi, "jTable1"));
 
+        // The day combo shows another day until the row is clicked; the edit keeps the row's day.
+        vyber(zbozi, "jComboBoxDny", polozky(zbozi, "jComboBoxDny").get(0));
         vyberRadek(zbozi, "jTable1", 0);
         napis(zbozi, "jFormattedTextFieldPocet", "4");
         klik(zbozi, "jButtonEdit");
         assertEquals(List.of(vlastni + "|4|Středa"), radky(polozky, objednavka));
 
+        // A quantity that is no number, or none, saves nothing.
+        vyberRadek(zbozi, "jTable1", 0);
+        napis(zbozi, "jFormattedTextFieldPocet", "čtyři");
+        klik(zbozi, "jButtonEdit");
+        varuje(zbozi);
+        napis(zbozi, "jFormattedTextFieldPocet", "");
+        klik(zbozi, "jButtonAdd");
+        assertEquals(List.of(vlastni + "|4|Středa"), radky(polozky, objednavka));
+
+        // Delete removes the selected row's item, also after the selection moved from the clicked row.
+        cislo(zbozi, "jFormattedTextFieldPocet", 2);
+        klik(zbozi, "jButtonAdd");
+        vyberRadek(zbozi, "jTable1", radek(zbozi, "jTable1", id));
+        posunVyber(zbozi, "jTable1", 1 - radek(zbozi, "jTable1", id));
+        klik(zbozi, "jButtonDelete");
+        assertEquals(List.of(vlastni + "|4|Středa"), radky(polozky, objednavka));
+
         vyberRadek(zbozi, "jTable1", 0);
         klik(zbozi, "jButtonDelete");
         assertEquals(List.of(), radky(polozky, objednavka));
-        assertEquals(List.of(vlastni + "|9|Středa"), radky(polozky, druha));
+assertEquals(List.of(vlastni + "|9|Středa"), radky(polozky, druha));
     }
 
     @Test

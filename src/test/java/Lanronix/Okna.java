@@ -37,6 +37,7 @@ import org.junit.jupiter.api.Timeout;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Shared helpers: a clean database before each test, the windows driven on the event thread
@@ -217,6 +218,17 @@ abstract class Okna {
     static String text(Object okno, String jmeno) throws Exception {
         Object komponenta = pole(okno, jmeno);
         return edt(() -> komponenta instanceof JLabel ? ((JLabel) komponenta).getText() : ((JTextComponent) komponenta).getText());
+    }
+
+    /** Moves the selection to the row as the arrow keys do, with no mouse event. */
+    static void posunVyber(Object okno, String tabulka, int radek) throws Exception {
+        JTable table = pole(okno, tabulka);
+        edt(() -> table.setRowSelectionInterval(radek, radek));
+    }
+
+    /** The window shows its warning that some value was entered wrongly. */
+    static void varuje(Object okno) throws Exception {
+        assertTrue(text(okno, "jLabelVystraha").startsWith("Některá hodnota byla zadaná špatně"), text(okno, "jLabelVystraha"));
     }
 
     /** Selects the row and releases the mouse on the table, as a click does. */
