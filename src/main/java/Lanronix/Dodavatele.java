@@ -248,7 +248,7 @@ public class Dodavatele extends javax.swing.JFrame {
      * non-empty ID, because clearing the form empties the ID and removes the selection together.
      */
     private void jButtonEditActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonEditActionPerformed
-        // These zeros are the values written when a numeric field is empty or cannot be parsed.
+        // These zeros are the values written when a numeric field is empty.
         int psc = 0, telefon = 0, cisloPopisne = 0;
         if (jTable1.getSelectedRow() != -1 && !(jFormattedTextFieldID.getText().isEmpty())) {
             int id = Integer.parseInt(jFormattedTextFieldID.getText());
@@ -256,7 +256,8 @@ public class Dodavatele extends javax.swing.JFrame {
             if (jTextFieldNazev.getText().isEmpty()) {
                 jmenoDodavatele = "";
                 // Vystraha only sets the warning label and does not stop the method. The UPDATE
-                // still runs with "" or 0 in place of the bad value.
+                // still runs with "" or 0 in place of an empty value; a number that does not parse
+                // stops it.
                 Vystraha();
             } else {
                 jmenoDodavatele = jTextFieldNazev.getText();
@@ -275,6 +276,7 @@ public class Dodavatele extends javax.swing.JFrame {
                     cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());
                 } catch (Exception e) {
                     Vystraha();
+                    return;
                 }
             }
             if (jTextFieldMesto.getText().isEmpty()) {
@@ -291,6 +293,7 @@ public class Dodavatele extends javax.swing.JFrame {
                     psc = Integer.parseInt(jFormattedTextFieldPSC.getText());
                 } catch (Exception e) {
                     Vystraha();
+                    return;
                 }
             }
             if (jFormattedTextFieldTelefon.getText().isEmpty()) {
@@ -298,11 +301,12 @@ public class Dodavatele extends javax.swing.JFrame {
                 Vystraha();
             } else {
                 try {
-                    // Values above the int range fail here and keep the 0 from above. For example,
-                    // "2147483648" is stored as 0.
+                    // Values above the int range fail here, and the supplier is not saved. For
+                    // example, "2147483648" is refused.
                     telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());
                 } catch (Exception e) {
                     Vystraha();
+                    return;
                 }
             }
             try {
@@ -331,23 +335,21 @@ public class Dodavatele extends javax.swing.JFrame {
     }//GEN-LAST:event_jButtonEditActionPerformed
 
     /**
-     * The row is removed from the view before the DELETE runs. If the statement fails, the row
-     * stays hidden until the next reload even though it still exists in the database.
+     * Deletes the supplier of the selected row, also when the selection was moved with the
+     * keyboard after the last click. The row leaves the view only once the DELETE is committed.
      */
     private void jButtonDeleteActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonDeleteActionPerformed
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();//maže i v tabulce nejen v databázi
         int radek = jTable1.getSelectedRow();
         int id = 0;
         if (jTable1.getSelectedRow() != -1 && !(jFormattedTextFieldID.getText().isEmpty())) {
-            model.removeRow(radek);
-            // The ID is taken from the ID field, not from the removed table row. The two match
-            // because a row click sets both.
-            id = Integer.parseInt(jFormattedTextFieldID.getText());
+            id = Integer.parseInt(model.getValueAt(radek, 0).toString());
             try {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_DODAVATELE WHERE ID_Dodavatele = ?");//id této delete
                 ps.setInt(1, id);
                 ps.executeUpdate();
                 conn.commit();
+                model.removeRow(radek);
                 vyprazdni();
             } catch (SQLException ex) {
                 JOptionPane.showMessageDialog(null, "Požadovaný řádek nebyl smazán vyskytla se chyba!");
@@ -384,6 +386,10 @@ public class Dodavatele extends javax.swing.JFrame {
     private void jTable1MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseReleased
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         int radek = jTable1.getSelectedRow();
+        // A ctrl-click can leave no row selected; then the form stays as it is.
+        if (radek == -1) {
+            return;
+        }
         String id = model.getValueAt(radek, 0).toString();
         String nazev = model.getValueAt(radek, 1).toString();
         if (model.getValueAt(radek, 2) == null) {
@@ -432,8 +438,9 @@ public class Dodavatele extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel99MouseReleased
 
     /**
-     * Inserts a new supplier from the form fields. Invalid fields follow the same rules as in
-     * edit: a warning is shown, and "" or 0 is stored.
+     * Inserts a new supplier from the form fields. Empty and invalid fields follow the same rules
+     * as in edit: a warning is shown, and "" or 0 is stored for an empty field, while a number that
+     * does not parse stops the insert.
      */
     public void addUser() {
         int psc = 0, telefon = 0, cisloPopisne = 0;
@@ -458,6 +465,7 @@ public class Dodavatele extends javax.swing.JFrame {
                 cisloPopisne = Integer.parseInt(jFormattedTextFieldCP.getText());
             } catch (Exception e) {
                 Vystraha();
+                return;
             }
         }
         if (jTextFieldMesto.getText().isEmpty()) {
@@ -474,6 +482,7 @@ public class Dodavatele extends javax.swing.JFrame {
                 psc = Integer.parseInt(jFormattedTextFieldPSC.getText());
             } catch (Exception e) {
                 Vystraha();
+                return;
             }
         }
         if (jFormattedTextFieldTelefon.getText().isEmpty()) {
@@ -484,6 +493,7 @@ public class Dodavatele extends javax.swing.JFrame {
                 telefon = Integer.parseInt(jFormattedTextFieldTelefon.getText());
             } catch (Exception e) {
                 Vystraha();
+                return;
             }
         }
         try {

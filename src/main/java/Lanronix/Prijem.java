@@ -144,7 +144,7 @@ public class Prijem extends javax.swing.JFrame {
         // Not typed into: the text is set only from the calendar click or from a selected table
         // row.
         jFormattedTextFieldDatum.setEditable(false);
-        jFormattedTextFieldDatum.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextFieldDatum.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextFieldDatum.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jFormattedTextFieldDatumMouseClicked(evt);
@@ -297,23 +297,22 @@ public class Prijem extends javax.swing.JFrame {
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
 
 
-        // jTextFieldID is read-only and filled from the table's ID column, so parseInt gets a
-        // value loaded from the database.
+        // jTextFieldID is read-only and filled from the table's ID column; the ID deleted is read
+        // from that column of the selected row.
         if (jTable1.getSelectedRow() != -1 && !jTextFieldID.getText().isEmpty()) {
             int radek = jTable1.getSelectedRow();
-            int idFaktury = Integer.parseInt(jTextFieldID.getText());
+            // The invoice of the selected row, also when the selection was moved with the keyboard.
+            int idFaktury = Integer.parseInt(model.getValueAt(radek, 1).toString());
 
-            // The view row goes first; a successful commit then rebuilds the whole table from the
-            // database anyway.
-            model.removeRow(radek);
             try {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_FAKTURY WHERE ID_Faktury = ?");
                 ps.setInt(1, idFaktury);
                 ps.executeUpdate();
 
                 // The change is committed here, before the reload, so naplTabulku reads the new
-                // state.
+                // state. The view row goes only then.
                 conn.commit();
+                model.removeRow(radek);
                 naplTabulku();
                 vyprazdni();
 

@@ -225,22 +225,24 @@ public class PrijemPolozky extends javax.swing.JFrame {
         // Integer.parseInt below relies on the ID field holding the table's numeric item id.
         if(jTable1.getSelectedRow()!=-1 && !jFormattedTextID.getText().isEmpty()){
         int id = Integer.parseInt(jFormattedTextID.getText());
-            // An empty or unparsable value shows the warning and leaves the value at 0. The update
-            // below still runs with whatever value results.
+            // An empty or unparsable value shows the warning, and the item is not changed.
             if(jTextFieldMnozstvi.getText().isEmpty()){
               mnozstvi=0;
               Vystraha();
+              return;
             }
             else{
                  try{ mnozstvi=Double.parseDouble(jTextFieldMnozstvi.getText());
                     }
                catch(Exception e){
                 Vystraha();
+                return;
                }
             }
             if(jTextFieldCena.getText().isEmpty()){
               cena=0;
               Vystraha();
+              return;
             }
             else{
                 try{
@@ -248,6 +250,7 @@ public class PrijemPolozky extends javax.swing.JFrame {
                     }
                 catch(Exception e){
                 Vystraha();
+                return;
             }
             }
         try{
@@ -277,17 +280,18 @@ public class PrijemPolozky extends javax.swing.JFrame {
     DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
     int radek = jTable1.getSelectedRow();
          if(jTable1.getSelectedRow()!=-1 && !jFormattedTextID.getText().isEmpty()){
-             // The row leaves the view before the DELETE runs. After success naplTabulku rebuilds
-             // the table from the database.
-             model.removeRow(radek);
         try{
-            // Same stav filter as the edit, so released items stay in the database.
+            // Same stav filter as the edit, so released items stay in the database. The item is
+            // the one of the selected row, also when the selection was moved with the keyboard.
             PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_POLOZKY_FAKTURY WHERE ID_Polozky = ? AND stav=?");
-            String name = jFormattedTextID.getText();
+            String name = model.getValueAt(radek, 0).toString();
             ps.setString(1,name);
             ps.setString(2,"NEUVOLNENO");
             ps.executeUpdate();
             conn.commit();
+             // The row leaves the view only after the DELETE is committed; naplTabulku then
+             // rebuilds the table from the database.
+             model.removeRow(radek);
             naplTabulku();
             vyprazdni();
             }
@@ -325,15 +329,18 @@ public class PrijemPolozky extends javax.swing.JFrame {
             String[] tokens = item.split("-");
            idZasoby = Integer.parseInt(tokens[0]);
                 }
+            // Without a quantity nothing is released.
             if(jTextFieldMnozstvi.getText().isEmpty()){
               mnozstvi=0;
               Vystraha();
+              return;
             }
             else{
                  try{ mnozstvi=Double.parseDouble(jTextFieldMnozstvi.getText());
                     }
                catch(Exception e){
                 Vystraha();
+                return;
                }
             }
             try{
@@ -428,29 +435,35 @@ public class PrijemPolozky extends javax.swing.JFrame {
     public void addZbozi(){
         double mnozstvi=0;
         double cena=0;
-        // Needs a selected combo item; getSelectedItem returns null when the combo is empty.
+        // Needs a selected combo item; with no raw material of the supplier nothing is added.
+        if(jComboBoxSuroviny.getSelectedIndex()==-1){
+            Vystraha();
+            return;
+        }
         String item = jComboBoxSuroviny.getSelectedItem().toString();
         // The combo item has the form "id-nazev", e.g. "12-abc" gives id 12 and name "abc". The
         // name part ends at the next dash.
         String[] tokens = item.split("-");
         int idSuroviny = Integer.parseInt(tokens[0]);
         String nazev = tokens[1];
-            // As in the edit, a blank or unparsable field shows the warning and leaves the value
-            // at 0.
+            // As in the edit, a blank or unparsable field shows the warning and adds nothing.
             if(jTextFieldMnozstvi.getText().isEmpty()){
               mnozstvi=0;
               Vystraha();
+              return;
             }
             else{
                  try{ mnozstvi=Double.parseDouble(jTextFieldMnozstvi.getText());
                     }
                catch(Exception e){
                 Vystraha();
+                return;
                }
             }
             if(jTextFieldCena.getText().isEmpty()){
               cena=0;
               Vystraha();
+              return;
             }
             else{
                 try{
@@ -458,6 +471,7 @@ public class PrijemPolozky extends javax.swing.JFrame {
                     }
                 catch(Exception e){
                 Vystraha();
+                return;
             }
             }
         try{
@@ -525,7 +539,7 @@ public class PrijemPolozky extends javax.swing.JFrame {
     }
     }
     /**
-     * One shared warning for any field that is empty or not a number.
+     * One shared warning for any field that is empty or not a number; the action then stops.
      */
     private void Vystraha(){
     jLabelVystraha.setText("Některá hodnota byla zadaná špatně!");

@@ -180,7 +180,7 @@ public class Sklad extends javax.swing.JFrame {
         });
         jPanel3.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(110, 170, 120, -1));
 
-        jFormattedTextFieldDo.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextFieldDo.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextFieldDo.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jFormattedTextFieldDoMouseClicked(evt);
@@ -192,7 +192,7 @@ public class Sklad extends javax.swing.JFrame {
         jLabel6.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         jPanel3.add(jLabel6, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 110, -1, -1));
 
-        jFormattedTextFieldOd.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-mm-dd"))));
+        jFormattedTextFieldOd.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.DateFormatter(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         jFormattedTextFieldOd.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jFormattedTextFieldOdMouseClicked(evt);
@@ -421,6 +421,10 @@ public class Sklad extends javax.swing.JFrame {
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
 
         int radek = jTable1.getSelectedRow();
+        // A ctrl-click can leave no row selected; the fields then stay as they are.
+        if(radek==-1){
+            return;
+        }
         // Null cells clear the matching field instead of showing the text "null".
         if(model.getValueAt(radek, 0)==null){
             jTextFieldNazev.setText(null);
@@ -482,11 +486,15 @@ public class Sklad extends javax.swing.JFrame {
         if ((!jFormattedTextFieldOd.getText().isEmpty())&&(!jFormattedTextFieldDo.getText().isEmpty())) {//ověřuje zda pole není prázdne
 
             // Date.valueOf accepts only yyyy-[m]m-[d]d and throws IllegalArgumentException
-            // otherwise, which is not caught here.
-            Date datumOd = Date.valueOf(jFormattedTextFieldOd.getText());
-            Date datumDo = Date.valueOf(jFormattedTextFieldDo.getText());
+            // otherwise; the warning is then shown.
+            try {
+                Date datumOd = Date.valueOf(jFormattedTextFieldOd.getText());
+                Date datumDo = Date.valueOf(jFormattedTextFieldDo.getText());
 
-            naplTabulku2(datumOd, datumDo);//napln druhou tabulku
+                naplTabulku2(datumOd, datumDo);//napln druhou tabulku
+            } catch (IllegalArgumentException e) {
+                Vystraha();
+            }
         }
     }//GEN-LAST:event_jButton1ActionPerformed
 

@@ -38,13 +38,19 @@ class SkladTest extends Okna {
         assertEquals(List.of("Mlýn|Polní|12|Brno|60200|777123456"), radky(DODAVATEL));
         assertEquals("", text(d, "jLabelVystraha"));
 
+        sql("INSERT INTO IS_DODAVATELE(nazevFirmy) VALUES('Jiný')");
         vyberRadek(d, "jTable1", 0);
         napis(d, "jTextFieldMesto", "Olomouc");
         napis(d, "jFormattedTextFieldTelefon", "");
         klik(d, "jButtonEdit");
-        assertEquals(List.of("Mlýn|Polní|12|Olomouc|60200|0"), radky(DODAVATEL));
+        assertEquals(List.of("Mlýn|Polní|12|Olomouc|60200|0", "Jiný"), radky(DODAVATEL));
         assertEquals("Některá hodnota byla zadaná špatně!", text(d, "jLabelVystraha"));
 
+        // Delete removes the selected row's supplier, also after the selection moved from the clicked row.
+        vyberRadek(d, "jTable1", 0);
+        posunVyber(d, "jTable1", 1);
+        klik(d, "jButtonDelete");
+        assertEquals(List.of("Mlýn|Polní|12|Olomouc|60200|0"), radky(DODAVATEL));
         vyberRadek(d, "jTable1", 0);
         klik(d, "jButtonDelete");
         assertEquals(List.of(), radky(DODAVATEL));
@@ -110,6 +116,12 @@ class SkladTest extends Okna {
         vyberRadek(p, "jTable1", 0);
         napis(p, "jTextFieldMnozstvi", "12");
         klik(p, "jButtonEditPolozka");
+        // A blank price changes nothing.
+        vyberRadek(p, "jTable1", 0);
+        napis(p, "jTextFieldCena", "");
+        klik(p, "jButtonEditPolozka");
+        varuje(p);
+        assertEquals("100", hodnota("SELECT cenaBezDPH FROM IS_POLOZKY_FAKTURY WHERE ID_Polozky = ?", idPolozek.get(0)));
         vyberRadek(p, "jTable1", 2);
         klik(p, "jButtonDeletePolozka");
         assertEquals(List.of("12|NEUVOLNENO", "3|NEUVOLNENO"), radky("SELECT CONCAT_WS('|', mnozstvi, stav) FROM IS_POLOZKY_FAKTURY ORDER BY ID_Polozky"));
