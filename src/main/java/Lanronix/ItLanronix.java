@@ -218,10 +218,6 @@ public class ItLanronix extends javax.swing.JFrame {
         // and a non-empty name are required, and clicking a row fills that field.
         if (jTable1.getSelectedRow() != -1 && !jTextFieldUzJmeno.getText().isEmpty()) {
 
-            // The row is dropped from the view first, then the whole table is rebuilt from the
-            // database after the commit.
-            model.removeRow(radek);
-
             try {
 
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_UZIVATELE WHERE uzivatelskeJmeno = ?");
@@ -231,8 +227,10 @@ public class ItLanronix extends javax.swing.JFrame {
                 ps.setString(1, name);
 
                 ps.executeUpdate();
-                // The change is committed on the shared connection before the table is reloaded.
+                // The change is committed on the shared connection before the row is dropped from
+                // the view and the whole table is rebuilt from the database.
                 conn.commit();
+                model.removeRow(radek);
                 naplTabulku();
                 vyprazdni();
 
@@ -290,6 +288,11 @@ public class ItLanronix extends javax.swing.JFrame {
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
 
         int radek = jTable1.getSelectedRow();
+        // A ctrl-click can leave no row selected, and the placeholder rows of a failed load are
+        // empty; the form then stays as it is.
+        if (radek == -1 || model.getValueAt(radek, 0) == null) {
+            return;
+        }
 
         // Columns 0, 2 and 3 are copied into the form. The right and the password are not, so the
         // combo and password field keep whatever they held.

@@ -317,8 +317,12 @@ public class Management extends javax.swing.JFrame {
         // table still shows the previous product.
         list1.clear();
         // Combo items have the form "id-name, Vaha: weight" (see naplnComboBox), so the part
-        // before the first hyphen is the numeric product id. An item must be selected here,
-        // because getSelectedItem() would otherwise return null.
+        // before the first hyphen is the numeric product id. With no product in the combo there
+        // is nothing to load.
+        if (jComboBoxVyrobek.getSelectedIndex() == -1) {
+            jLabelVystraha.setText("Nejsou data pro vykreslení!");
+            return;
+        }
         String item = jComboBoxVyrobek.getSelectedItem().toString();
         String[] tokens = item.split("-");
         double posledniVaha = 0;

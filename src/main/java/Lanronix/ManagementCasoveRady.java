@@ -150,7 +150,12 @@ public class ManagementCasoveRady extends javax.swing.JFrame {
      */
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
         list1.clear();
-        // Combo items have the form "id-name, Vaha: weight", as in Management.
+        // Combo items have the form "id-name, Vaha: weight", as in Management. With no product in
+        // the combo there is nothing to load.
+        if (jComboBoxVyrobek.getSelectedIndex() == -1) {
+            jLabelVystraha.setText("Nejsou data pro vykreslení!");
+            return;
+        }
         String item = jComboBoxVyrobek.getSelectedItem().toString();
         String[] tokens = item.split("-");
         int id_vyrobku = Integer.parseInt(tokens[0]);

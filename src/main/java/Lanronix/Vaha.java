@@ -189,8 +189,8 @@ public class Vaha extends javax.swing.JFrame {
                 datum = jFormattedTextFieldDatum.getText();
             }
 
-            // An empty weight, or one that Double.parseDouble rejects, is saved as 0 with the
-            // warning shown. The row is still updated.
+            // An empty weight is saved as 0 with the warning shown. One that Double.parseDouble
+            // rejects only shows the warning, and the row is not updated.
             if (jTextFieldHmotnost.getText().isEmpty()) {
                 hmotnost = 0;
                 Vystraha();
@@ -199,6 +199,7 @@ public class Vaha extends javax.swing.JFrame {
                     hmotnost = Double.parseDouble(jTextFieldHmotnost.getText());
                 } catch (Exception e) {
                     Vystraha();
+                    return;
                 }
             }
 
@@ -234,16 +235,18 @@ public class Vaha extends javax.swing.JFrame {
         if (jTable1.getSelectedRow() == -1 || jTextFieldID.getText().isEmpty()) {
             jLabelVystraha.setText("Nebyl vybrán požadovaný řádek!");
         } else {
-            // The row leaves the table model before the database delete runs. The table is not
-            // reloaded afterwards.
-            model.removeRow(radek);
             try {
                 PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_NAMERENE_VAHY WHERE ID_Vahy = ?");
-                int id = Integer.parseInt(jTextFieldID.getText());
+                // The weight of the selected row, also when the selection was moved with the
+                // keyboard after the last click.
+                int id = Integer.parseInt(model.getValueAt(radek, 0).toString());
 
                 ps.setInt(1, id);
                 ps.executeUpdate();
                 conn.commit();
+                // The row leaves the table model only once it is deleted in the database. The
+                // table is not reloaded afterwards.
+                model.removeRow(radek);
                 vyprazdni();
             } catch (SQLException ex) {
                 JOptionPane.showMessageDialog(null, "Požadovaný řádek nebyl smazán vyskytla se chyba!");
@@ -254,6 +257,10 @@ public class Vaha extends javax.swing.JFrame {
     private void jTable1MouseReleased(java.awt.event.MouseEvent evt) {
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         int radek = jTable1.getSelectedRow();
+        // A ctrl-click can leave no row selected; the form then stays as it is.
+        if (radek == -1) {
+            return;
+        }
         // Column 1 holds the date, despite the variable name, and it goes into the date field
         // below. Column 0 fills the read-only ID field that edit and delete rely on.
         String id = model.getValueAt(radek, 0).toString();
@@ -335,7 +342,9 @@ public class Vaha extends javax.swing.JFrame {
             try {
                 hmotnost = Double.parseDouble(jTextFieldHmotnost.getText());
             } catch (Exception e) {
+                // A weight that is no number adds nothing.
                 Vystraha();
+                return;
             }
         }
 

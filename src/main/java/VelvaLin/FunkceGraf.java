@@ -56,10 +56,9 @@ public class FunkceGraf {
             	final double prumer = prumernaHodnota;
                 final double sigma = smeroOdChylka;
                 
-                // This is a bell curve centred on prumer whose width is set by sigma. Its peak
-                // value is always 1/sqrt(2π) ≈ 0.399, whatever sigma is. A sigma of 0 makes the
-                // exponent divide by zero.
-                return (1 / Math.sqrt(2 * Math.PI) * Math.exp( -1 * (Math.pow(d - prumer, 2)/(2 * Math.pow(sigma, 2)))));
+                // The normal density with mean prumer and deviation sigma, so its peak is
+                // 1/(sigma·sqrt(2π)) and its area 1. A sigma of 0 makes it divide by zero.
+                return (1 / (sigma * Math.sqrt(2 * Math.PI)) * Math.exp( -1 * (Math.pow(d - prumer, 2)/(2 * Math.pow(sigma, 2)))));
             }
         }, min, max, list.size() * 10, "Distribucni fce");
         
@@ -197,7 +196,8 @@ public class FunkceGraf {
             value[i] = prvek.getPocet();
         }
         // vytvoření histogramu, group z data (defaultně 10), s tím je třeba počítat
-        dataProHistogram.addSeries("Histogram", value, cetnost(list).getItemCount()-1);
+        // A single value still gets one bin, as the dataset needs at least one.
+        dataProHistogram.addSeries("Histogram", value, Math.max(1, cetnost(list).getItemCount()-1));
         
         return dataProHistogram;
     }
@@ -235,9 +235,9 @@ public class FunkceGraf {
                
        LegendTitle legenda = new LegendTitle(xyPlatno.getRenderer());
        
-       // The legend's position (20, 40) is given in axis data values, not pixels. It moves if the
-       // data range changes.
-       XYTitleAnnotation popisek = new XYTitleAnnotation(20, 40, legenda);
+       // The legend's position is relative to the plot area, from 0 to 1 on each axis: its top
+       // right corner sits just inside the plot's top right corner.
+       XYTitleAnnotation popisek = new XYTitleAnnotation(0.98, 0.98, legenda, RectangleAnchor.TOP_RIGHT);
        xyPlatno.addAnnotation(popisek);
       
        // vytvoření grafu
@@ -335,7 +335,8 @@ public class FunkceGraf {
             value[i] = prvek.getDatumDouble();
         }
         // vytvoření histogramu, group z data (defaultně 10), s tím je třeba počítat
-        dataProHistogram.addSeries("Histogram", value, cetnostDate(list).getItemCount()-1);
+        // A single date still gets one bin, as the dataset needs at least one.
+        dataProHistogram.addSeries("Histogram", value, Math.max(1, cetnostDate(list).getItemCount()-1));
         
         return dataProHistogram;
     }   

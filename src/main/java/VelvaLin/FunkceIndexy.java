@@ -111,8 +111,15 @@ public class FunkceIndexy {
     
     public double fi(double x) {
         
-        // Standard normal density, e^(−x²/2)/sqrt(2π). fi(0) ≈ 0.399.
-        return (Math.exp( -x * x / 2) / Math.sqrt(2 * Math.PI));
+        // Distribution function of the standard normal distribution, Φ(x) = erfc(−x/√2)/2, so
+        // fi(0) ≈ 0.5 and fi(−3) ≈ 0.00135. erfc is the Chebyshev fit of Numerical Recipes, with a
+        // relative error below 1.2e-7, which keeps small defect fractions exact enough.
+        double z = Math.abs(x) / Math.sqrt(2);
+        double t = 1 / (1 + 0.5 * z);
+        double erfc = t * Math.exp(-z * z - 1.26551223 + t * (1.00002368 + t * (0.37409196 + t * (0.09678418
+                + t * (-0.18628806 + t * (0.27886807 + t * (-1.13520398 + t * (1.48851587
+                + t * (-0.82215223 + t * 0.17087277)))))))));
+        return x < 0 ? erfc / 2 : 1 - erfc / 2;
     }
     
 }

@@ -53,10 +53,6 @@ class ManagementTest extends Okna {
         return String.format("%.4f", x);
     }
 
-    static double fi(double x) {
-        return Math.exp(-x * x / 2) / Math.sqrt(2 * Math.PI);
-    }
-
     Management otevriANacti() throws Exception {
         Uvodni uvodni = edt(() -> new Uvodni());
         klik(uvodni, "jButtonManagement");
@@ -84,7 +80,9 @@ class ManagementTest extends Okna {
         assertEquals(f(cp), text(m, "jLabelCP"));
         assertEquals(f(cpk), text(m, "jLabelCK"));
         assertEquals(f(7 / (6 * Math.sqrt(3))), text(m, "jLabelCPM"));
-        assertEquals(f(fi(-3 * cpk) + fi(3 * cpk - 6 * cp)), text(m, "jLabelPPM"));
+        // The defect fraction Φ(-3 Cpk) + Φ(3 Cpk - 6 Cp) = Φ(-2.1213) + Φ(-2.8284) of the normal
+        // distribution function Φ.
+        assertEquals(f(0.016948 + 0.002339), text(m, "jLabelPPM"));
     }
 
     @Test

@@ -135,6 +135,12 @@ class PekarnaTest extends Okna {
         napis(vaha, "jTextFieldHmotnost", "1001.5");
         klik(vaha, "jButtonEdit");
         assertEquals(List.of("2026-12-04|1001.5"), radky(vahy));
+        // A weight written with a decimal comma is no number and changes nothing.
+        vyberRadek(vaha, "jTable1", 0);
+        napis(vaha, "jTextFieldHmotnost", "1001,5");
+        klik(vaha, "jButtonEdit");
+        varuje(vaha);
+        assertEquals(List.of("2026-12-04|1001.5"), radky(vahy));
 
         vyberRadek(vaha, "jTable1", 0);
         klik(vaha, "jButtonDell");
