@@ -253,11 +253,11 @@ public class Pekarna extends javax.swing.JFrame
         // Tomuto prrtmenu nazdavam priradenou  hodnotu null
         String nazev = null;
         String popis = null;
-        // Both a table selection and a filled ID are required. The ID passed on is the one from
-        // the form field, which is set by the last row click.
+        // Both a table selection and a filled ID are required. The ID passed on is the one of the
+        // selected row, like the names, also when the selection was moved with the keyboard.
         if (jTable1.getSelectedRow() != -1 && !jFormattedID.getText().isEmpty())
         {
-            int cislo = Integer.parseInt(jFormattedID.getText());
+            int cislo = Integer.parseInt(model.getValueAt(jTable1.getSelectedRow(), 0).toString());
             int radek = jTable1.getSelectedRow();
 
             // Column 2 comes from a LEFT JOIN and is null for products without a description. In
@@ -293,8 +293,8 @@ public class Pekarna extends javax.swing.JFrame
         String popis = null;
         if (jTable1.getSelectedRow() != -1 && !jFormattedID.getText().isEmpty())
         {
-            // Same preconditions and null handling as the Recept button, but opens Vaha.
-            int cislo = Integer.parseInt(jFormattedID.getText());
+            // Same preconditions, ID and null handling as the Recept button, but opens Vaha.
+            int cislo = Integer.parseInt(model.getValueAt(jTable1.getSelectedRow(), 0).toString());
             int radek = jTable1.getSelectedRow();
 
             if (model.getValueAt(radek, 1) != null)
@@ -344,8 +344,7 @@ public class Pekarna extends javax.swing.JFrame
             }
             else
             {
-                 // A parse failure only sets the warning text. The value stays at 0, and the
-                 // update below still runs with it.
+                 // A parse failure sets the warning text, and nothing is saved.
                  try
                 {
                 hmotnostNav=Double.parseDouble(jFormattedHmotnostNavazky.getText());
@@ -353,6 +352,7 @@ public class Pekarna extends javax.swing.JFrame
                 catch (Exception e)
                 {
                    Vystraha();
+                   return;
                 }
             }
             if(jTextFieldHmotnostNavazkyDleR.getText().isEmpty())
@@ -368,6 +368,7 @@ public class Pekarna extends javax.swing.JFrame
                 catch (Exception e)
                 {
                    Vystraha();
+                   return;
                 }
             }
             if(jTextFieldPosyp.getText().isEmpty())
@@ -393,6 +394,7 @@ public class Pekarna extends javax.swing.JFrame
                 catch (Exception e)
                 {
                    Vystraha();
+                   return;
                 }
             }
             if(jTextFieldNapln.getText().isEmpty())
@@ -418,11 +420,12 @@ public class Pekarna extends javax.swing.JFrame
                     catch (Exception e)
                     {
                     Vystraha();
+                    return;
                     }
             }
 
-            // Runs whatever warnings were raised above. Every column is overwritten, so a field
-            // left empty or invalid writes 0 or "" over the stored value.
+            // Runs after the warnings for empty fields. Every column is overwritten, so a field
+            // left empty writes 0 or "" over the stored value.
             try
             {
                 PreparedStatement pstmt = conn.prepareStatement("UPDATE IS_RECEPTY SET  hmotnostNavazky=?, hmotnostReceptury=?, nazevPosypu=?,vahaPosypu=?,nazevNaplne=?,vahaNaplne=? WHERE ID_Receptu=?");
@@ -463,11 +466,9 @@ public class Pekarna extends javax.swing.JFrame
         if (jTable1.getSelectedRow() != -1 && !jFormattedID.getText().isEmpty())
         {
 
-            // The row leaves the view model before the database delete runs. On success,
-            // naplTabulku then rebuilds the whole model anyway.
-            model.removeRow(radek);
-            // The key deleted is the one in the ID field, not read from the removed row.
-            int id = Integer.parseInt(jFormattedID.getText());
+            // The key deleted is the one of the selected row, also when the selection was moved
+            // with the keyboard after the last click.
+            int id = Integer.parseInt(model.getValueAt(radek, 0).toString());
 
             try
             {
@@ -475,8 +476,9 @@ public class Pekarna extends javax.swing.JFrame
                 ps.setInt(1, id);
                 ps.executeUpdate();
                 conn.commit();
-
-
+                // The row leaves the view model only after the delete is committed; naplTabulku
+                // then rebuilds the whole model anyway.
+                model.removeRow(radek);
                 naplTabulku();
                 vyprazdni();
             }
@@ -496,6 +498,11 @@ public class Pekarna extends javax.swing.JFrame
     {
         TableModel model = jTable1.getModel();
         int radek = jTable1.getSelectedRow();
+        // A ctrl-click can leave no row selected; the form then stays as it is.
+        if (radek == -1)
+        {
+            return;
+        }
 
         // Column indexes follow the SELECT order in naplTabulku: 0 ID, 3 and 4 the two weights, 5
         // and 6 the topping and its weight, 7 and 8 the filling and its weight. Columns 1 and 2
@@ -643,8 +650,8 @@ public class Pekarna extends javax.swing.JFrame
         String napln;
         int naplnVaha=0;
 
-        // The weight and a combo choice are required. Every other field falls back to 0 or "" with
-        // a warning, as in the edit handler.
+        // The weight and a combo choice are required. Every other empty field falls back to 0 or ""
+        // with a warning, and a number that does not parse adds nothing, as in the edit handler.
         if(jFormattedHmotnostNavazky.getText().isEmpty() || jComboBox1.getSelectedIndex()==-1)
         {
            jLabelVystraha.setText("Hmotnost musí být vyplněna!");
@@ -671,6 +678,7 @@ public class Pekarna extends javax.swing.JFrame
                         catch (Exception e)
                         {
                          Vystraha();
+                         return;
                         }
                     }
                     if(jTextFieldHmotnostNavazkyDleR.getText().isEmpty())
@@ -687,6 +695,7 @@ public class Pekarna extends javax.swing.JFrame
                         catch (Exception e)
                         {
                            Vystraha();
+                           return;
                         }
                     }
                     if(jTextFieldPosyp.getText().isEmpty())
@@ -712,6 +721,7 @@ public class Pekarna extends javax.swing.JFrame
                         catch (Exception e)
                         {
                            Vystraha();
+                           return;
                         }
                         
                     }
@@ -738,13 +748,14 @@ public class Pekarna extends javax.swing.JFrame
                         catch (Exception e)
                         {
                             Vystraha();
+                            return;
                         }
                     }
 
                 try
                 {
                     // Links the new recipe to the product picked in the combo box. Like the edit
-                    // path, it runs even after a warning, storing 0 or "" for bad fields.
+                    // path, it runs even after a warning, storing 0 or "" for empty fields.
                     PreparedStatement pstmt = conn.prepareStatement("INSERT INTO IS_RECEPTY( hmotnostNavazky, hmotnostReceptury, nazevPosypu, vahaPosypu, nazevNaplne, vahaNaplne,ID_Vyrobku)  VALUES(?, ?, ?, ?, ?, ?,?)");
                     pstmt.setDouble(1, hmotnostNav);
                     pstmt.setDouble(2, hmotnostdleR);
@@ -795,8 +806,8 @@ public class Pekarna extends javax.swing.JFrame
         }
     }
     /**
-     * One shared message for every empty or unparsable field. It only informs the user and never
-     * stops a save.
+     * One shared message for every empty or unparsable field. A save goes on after an empty field
+     * and stops after one that does not parse.
      */
     private void Vystraha()
     {

@@ -103,7 +103,7 @@ public class Recept extends javax.swing.JFrame {
                        
                // The totals table is rebuilt for every column of every row, so once the loop
                // finishes jTable2 shows the sums over all rows. When the query returns no rows,
-               // jTable2 is never replaced and keeps the model it already had.
+               // jTable2 is only emptied below.
                String[] columnNames2 = {"ENERGET. HODNOTA V KJ","ENERGET. HODNOTA V KCAL","TUKY",
                    "NASY. MAST. KYSELINY","SACHARIDY","CUKRY","BILKOVINY","SUL"};   
             DefaultTableModel model2 = new DefaultTableModel(columnNames2, 0);
@@ -132,6 +132,10 @@ public class Recept extends javax.swing.JFrame {
             // The new model replaces the old one, so earlier rows and the selection are dropped on
             // every reload.
             jTable3.setModel(model);
+            // A recipe without items has no sums, so the sums of removed items do not stay.
+            if (model.getRowCount() == 0) {
+                ((DefaultTableModel) jTable2.getModel()).setRowCount(0);
+            }
             
         } catch (SQLException ex) {
             
@@ -302,7 +306,8 @@ public class Recept extends javax.swing.JFrame {
                           id_polozky=Integer.parseInt(model.getValueAt(radek,0).toString());
                     }
                     catch(Exception e) {   
-                       Vystraha();                        
+                       Vystraha();
+                       return;
                     }              
          }
          if(jFormattedTextFieldMnozstvi.getText().isEmpty()){
@@ -314,7 +319,8 @@ public class Recept extends javax.swing.JFrame {
              mnozstvi=Integer.parseInt(jFormattedTextFieldMnozstvi.getText());
             }
             catch(Exception e) {         
-                         Vystraha();     
+                         Vystraha();
+                         return;
                     }
          }
         try {
@@ -346,14 +352,14 @@ public class Recept extends javax.swing.JFrame {
         // The ID is parsed here without a catch, so a non-numeric first column throws out of the
         // handler.
         int id_polozky=Integer.parseInt(model.getValueAt(radek,0).toString() );
-        // The row is removed from the view before the DELETE. If the statement fails, the grid is
-        // not reloaded and the row stays hidden until the next refresh.
-        model.removeRow(radek);
         try {
             PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_RECEPTY_POLOZKY WHERE  ID_Polozky = ?");
             ps.setInt(1, id_polozky);
             ps.executeUpdate();
-            conn.commit();  
+            conn.commit();
+            // The row leaves the view only once the DELETE is committed; if it fails, the row
+            // stays.
+            model.removeRow(radek);
             naplTabulku(); 
             vyprazdni();
         } catch (SQLException ex) {
@@ -379,6 +385,10 @@ public class Recept extends javax.swing.JFrame {
     private void jTable3MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable3MouseReleased
      DefaultTableModel model = (DefaultTableModel) jTable3.getModel();
         int radek=jTable3.getSelectedRow();
+        // A ctrl-click can leave no row selected; the field then stays as it is.
+        if (radek==-1){
+            return;
+        }
         // Column 2 is "MNOZSTVI V G". Its value is copied into the amount field so the amount can
         // be edited.
         if (model.getValueAt(radek, 2)==null){
@@ -398,6 +408,11 @@ public class Recept extends javax.swing.JFrame {
         PreparedStatement pstmt;
         int mnozstvi=0;
         int id_suroviny;
+        // Without any raw material in the combo nothing is added.
+        if (jComboBoxSurovina.getSelectedIndex()==-1){
+            Vystraha();
+            return;
+        }
         String item = jComboBoxSurovina.getSelectedItem().toString();
         // For "12- Mouka", tokens[0] is "12". A name that contains "-" does not change this,
         // because only the first token is used.
@@ -416,6 +431,7 @@ public class Recept extends javax.swing.JFrame {
         }
          catch(Exception e) {            
                     Vystraha();
+                    return;
                     }
         
         

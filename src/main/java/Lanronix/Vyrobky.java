@@ -238,6 +238,11 @@ public class Vyrobky extends javax.swing.JFrame {
     private void jTable1MouseReleased(java.awt.event.MouseEvent evt) {                                      
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         int radek = jTable1.getSelectedRow();
+        // A ctrl-click can leave no row selected; the form then stays as it is.
+        if (radek == -1)
+        {
+            return;
+        }
         if (model.getValueAt(radek,0) == null)
         {
              jFormattedTextID.setText(null);
@@ -283,6 +288,10 @@ public class Vyrobky extends javax.swing.JFrame {
         String cena =  model.getValueAt(radek,4).toString();
         jTextFieldCena.setText(cena);
         }
+        // The kind combo shows the row's kind (column 5), so an edit that leaves it keeps the
+        // kind; a kind the combo does not offer leaves it with no selection.
+        jComboBoxDruh.setSelectedIndex(-1);
+        jComboBoxDruh.setSelectedItem(model.getValueAt(radek,5));
     }                                     
 
     /**
@@ -304,23 +313,25 @@ public class Vyrobky extends javax.swing.JFrame {
         {    
             try
             {
-                // Vystraha only sets the warning label and does not stop the method. A price that
-                // fails to parse leaves cena at 0.0, and the update still runs with that value.
+                // A price that fails to parse, or none, shows the warning and saves nothing.
                 cena = Double.parseDouble(jTextFieldCena.getText());
             }
             catch(Exception e)
             {
                 Vystraha();
+                return;
             }  
                
             // The ID field is not editable and is filled only from column 0 of the table, and the
             // guard above ensures it is not empty before it is parsed here.
             int id = Integer.parseInt(jFormattedTextID.getText());
                 
+            // As when adding, a product needs a name.
             if(jTextFieldNazev.getText().isEmpty())
             {    
             nazev = ("");
             Vystraha();
+            return;
             }
             else
             {
@@ -341,6 +352,7 @@ public class Vyrobky extends javax.swing.JFrame {
                 catch(Exception e)
                 {
                     Vystraha();
+                    return;
                 }    
             }
             String druh;
@@ -391,14 +403,12 @@ public class Vyrobky extends javax.swing.JFrame {
         int radek = jTable1.getSelectedRow();
         if (jTable1.getSelectedRow() != -1 && !jFormattedTextID.getText().isEmpty())
         {  
-        // The row leaves the on-screen model before the database delete runs. naplTabulku then
-        // rebuilds the table from the database anyway.
-        model.removeRow(radek);  
-        
          try
          {  
             PreparedStatement ps = conn.prepareStatement("DELETE FROM IS_VYROBKY WHERE ID_Vyrobku = ?");
-            int id = Integer.parseInt(jFormattedTextID.getText());
+            // The product of the selected row, also when the selection was moved with the
+            // keyboard after the last click.
+            int id = Integer.parseInt(model.getValueAt(radek,0).toString());
             ps.setInt(1,id);
             ps.executeUpdate();
             
@@ -409,6 +419,9 @@ public class Vyrobky extends javax.swing.JFrame {
             psp.executeUpdate();
             
             conn.commit();
+            // The row leaves the on-screen model only after the deletes are committed.
+            // naplTabulku then rebuilds the table from the database anyway.
+            model.removeRow(radek);
             naplTabulku();
             vyprazdni();
          }
@@ -465,8 +478,8 @@ public class Vyrobky extends javax.swing.JFrame {
         double cena = 0.0;
         double vaha = 0.0;
         
-        // An empty name stops the insert entirely. An empty or unparsable price or weight only
-        // shows the warning and is stored as 0.0.
+        // An empty name stops the insert entirely. An empty price or weight only shows the
+        // warning and is stored as 0.0; one that does not parse stops the insert too.
         if(jTextFieldNazev.getText().isEmpty())
         {    
             jLabelVystraha.setText("Nebyl zadán název suroviny "); 
@@ -487,6 +500,7 @@ public class Vyrobky extends javax.swing.JFrame {
                 catch(Exception e)
                 {
                     Vystraha();
+                    return;
                 }    
             }
             
@@ -505,6 +519,7 @@ public class Vyrobky extends javax.swing.JFrame {
             catch(Exception e)
             {
                 Vystraha();
+                return;
             }    
             }
             
@@ -566,8 +581,8 @@ public class Vyrobky extends javax.swing.JFrame {
     }
     
     /**
-     * This sets the shared warning label only. Callers continue after it, so it never aborts a
-     * save.
+     * This sets the shared warning label only. Callers continue after it for an empty price or
+     * weight and stop for a missing name or a number that does not parse.
      */
     private void Vystraha()
     {

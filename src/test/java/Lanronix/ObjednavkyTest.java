@@ -27,8 +27,20 @@ class ObjednavkyTest extends Okna {
         klik(vyrobky, "jButtonAdd");
         assertEquals(List.of("Dort|300|1000|C"), radky(VYROBKY));
 
+        // The kind combo shows another kind until the row is clicked; the edit keeps the row's kind.
+        vyber(vyrobky, "jComboBoxDruh", "P");
         vyberRadek(vyrobky, "jTable1", 0);
         napis(vyrobky, "jTextFieldCena", "320");
+        klik(vyrobky, "jButtonEdit");
+        assertEquals(List.of("Dort|320|1000|C"), radky(VYROBKY));
+
+        // A price that is no number, or no name, saves nothing.
+        vyberRadek(vyrobky, "jTable1", 0);
+        napis(vyrobky, "jTextFieldCena", "320 Kč");
+        klik(vyrobky, "jButtonEdit");
+        varuje(vyrobky);
+        napis(vyrobky, "jTextFieldCena", "330");
+        napis(vyrobky, "jTextFieldNazev", "");
         klik(vyrobky, "jButtonEdit");
         assertEquals(List.of("Dort|320|1000|C"), radky(VYROBKY));
 

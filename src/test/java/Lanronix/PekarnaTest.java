@@ -59,6 +59,25 @@ class PekarnaTest extends Okna {
         klik(pekarna, "jButtonEdit");
         assertEquals(List.of(vyrobek + "|660|600|mandle|20|rozinky|50"), radky(RECEPT));
 
+        // A weight that is no number saves nothing, when editing or adding.
+        vyberRadek(pekarna, "jTable1", 0);
+        napis(pekarna, "jTextFieldPosypVaha", "20 g");
+        klik(pekarna, "jButtonEdit");
+        varuje(pekarna);
+        klik(pekarna, "jButtonAdd");
+        assertEquals(List.of(vyrobek + "|660|600|mandle|20|rozinky|50"), radky(RECEPT));
+
+        // The recipe button and delete take the selected row, also after the selection moved from the clicked row.
+        napis(pekarna, "jTextFieldPosypVaha", "30");
+        klik(pekarna, "jButtonAdd");
+        String druhy = hodnota("SELECT ID_Receptu FROM IS_RECEPTY WHERE vahaPosypu = 30");
+        vyberRadek(pekarna, "jTable1", radek(pekarna, "jTable1", id));
+        posunVyber(pekarna, "jTable1", radek(pekarna, "jTable1", druhy));
+        klik(pekarna, "jButtonRecepty");
+        assertEquals(Integer.parseInt(druhy), (int) pole(okno(Recept.class), "id"));
+        klik(pekarna, "jButtonDell");
+        assertEquals(List.of(id), radky("SELECT ID_Receptu FROM IS_RECEPTY"));
+
         vyberRadek(pekarna, "jTable1", 0);
         klik(pekarna, "jButtonDell");
         assertEquals(List.of(), radky(RECEPT));
@@ -92,6 +111,11 @@ class PekarnaTest extends Okna {
         vyberRadek(recept, "jTable3", 1);
         klik(recept, "jButtonDelete");
         assertEquals(List.of(mouka + "|350"), radky("SELECT CONCAT_WS('|', ID_Suroviny, mnozstvi) FROM IS_RECEPTY_POLOZKY"));
+
+        // With the last item gone there are no sums left.
+        vyberRadek(recept, "jTable3", 0);
+        klik(recept, "jButtonDelete");
+        assertEquals(List.of(), tabulka(recept, "jTable2"));
     }
 
     /** Picks the date in the calendar, clicks the date field, then moves the focus away from it. */
