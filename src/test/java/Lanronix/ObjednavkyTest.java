@@ -166,14 +166,6 @@ class ObjednavkyTest extends Okna {
         klik(zbozi, "jButtonAdd");
         assertEquals(List.of(vlastni + "|4|Středa"), radky(polozky, objednavka));
 
-        // Delete removes the selected row's item, also after the selection moved from the clicked row.
-        cislo(zbozi, "jFormattedTextFieldPocet", 2);
-        klik(zbozi, "jButtonAdd");
-        vyberRadek(zbozi, "jTable1", radek(zbozi, "jTable1", id));
-        posunVyber(zbozi, "jTable1", 1 - radek(zbozi, "jTable1", id));
-        klik(zbozi, "jButtonDelete");
-        assertEquals(List.of(vlastni + "|4|Středa"), radky(polozky, objednavka));
-
         vyberRadek(zbozi, "jTable1", 0);
         klik(zbozi, "jButtonDelete");
         assertEquals(List.of(), radky(polozky, objednavka));

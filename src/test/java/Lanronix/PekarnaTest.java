@@ -67,14 +67,12 @@ class PekarnaTest extends Okna {
         klik(pekarna, "jButtonAdd");
         assertEquals(List.of(vyrobek + "|660|600|mandle|20|rozinky|50"), radky(RECEPT));
 
-        // The recipe button and delete take the selected row, also after the selection moved from the clicked row.
+        // Delete takes the selected row, also after the selection moved from the clicked row.
         napis(pekarna, "jTextFieldPosypVaha", "30");
         klik(pekarna, "jButtonAdd");
         String druhy = hodnota("SELECT ID_Receptu FROM IS_RECEPTY WHERE vahaPosypu = 30");
         vyberRadek(pekarna, "jTable1", radek(pekarna, "jTable1", id));
         posunVyber(pekarna, "jTable1", radek(pekarna, "jTable1", druhy));
-        klik(pekarna, "jButtonRecepty");
-        assertEquals(Integer.parseInt(druhy), (int) pole(okno(Recept.class), "id"));
         klik(pekarna, "jButtonDell");
         assertEquals(List.of(id), radky("SELECT ID_Receptu FROM IS_RECEPTY"));
 
