@@ -272,8 +272,8 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
             jFormattedTextFieldPocet.setText(pocet);
             // The combos show the row's product (column 1) and day (column 3), so an edit of the
             // quantity alone keeps them. Selecting the product first reloads its days.
-            vyberPolozku(jComboBoxVyrobky, model.getValueAt(radek, 1));
-            vyberPolozku(jComboBoxDny, model.getValueAt(radek, 3));
+            PekarnaVyrobkyObjednavkaVyrobky.vyberPolozku(jComboBoxVyrobky, model.getValueAt(radek, 1));
+            PekarnaVyrobkyObjednavkaVyrobky.vyberPolozku(jComboBoxDny, model.getValueAt(radek, 3));
         }
     }//GEN-LAST:event_jTable1MouseReleased
 
@@ -455,19 +455,6 @@ public class CukrarnaVyrobkyObjednavkaVyrobky extends JFrame {
         jFormattedTextFieldID.setText(null);
         jFormattedTextFieldPocet.setText(null);
         jLabelVystraha.setText(null);
-    }
-
-    /**
-     * Selects the combo item "id-nazev" whose part after the first hyphen is nazev.
-     */
-    private void vyberPolozku(javax.swing.JComboBox<String> comboBox, Object nazev) {
-        for (int i = 0; i < comboBox.getItemCount(); i++) {
-            String item = comboBox.getItemAt(i);
-            if (item.substring(item.indexOf('-') + 1).equals(nazev)) {
-                comboBox.setSelectedIndex(i);
-                return;
-            }
-        }
     }
 
     private void Vystraha() {

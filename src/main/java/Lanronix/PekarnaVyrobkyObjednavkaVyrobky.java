@@ -497,8 +497,8 @@ public class PekarnaVyrobkyObjednavkaVyrobky extends javax.swing.JFrame {
         // clicked. The combo selections are not reset.
         jLabelVystraha.setText(null);
     }
-    //vybere v comboboxu polozku ve tvaru id-nazev podle nazvu
-    private void vyberPolozku(javax.swing.JComboBox<String> comboBox, Object nazev) {
+    //vybere v comboboxu polozku ve tvaru id-nazev podle nazvu, i pro okno cukrarny
+    static void vyberPolozku(javax.swing.JComboBox<String> comboBox, Object nazev) {
         for (int i = 0; i < comboBox.getItemCount(); i++) {
             String item = comboBox.getItemAt(i);
             if (item.substring(item.indexOf('-') + 1).equals(nazev)) {
