@@ -192,7 +192,7 @@ public class FunkceGraf {
         
         // bere parametry z celého seznamu
         for (int i = 0; i < list.size(); i++) {
-            Prvek prvek = (Prvek) list.get(i);
+            Prvek prvek = list.get(i);
             value[i] = prvek.getPocet();
         }
         // vytvoření histogramu, group z data (defaultně 10), s tím je třeba počítat
@@ -202,9 +202,7 @@ public class FunkceGraf {
         return dataProHistogram;
     }
 
-   public ChartPanel histogram(HistogramDataset datas) {
-        
-       HistogramDataset data = datas;
+   public ChartPanel histogram(HistogramDataset data) {
         
        // osy s popisky
        NumberAxis osaX = new NumberAxis("Hodnoty");
@@ -262,8 +260,7 @@ public class FunkceGraf {
         NumberAxis osaPravdepodobnosti = new NumberAxis("PravdÄ›podbnost");
         osaPravdepodobnosti.setAutoRangeIncludesZero(true);
         
-	XYSeriesCollection dataDistrFce = new XYSeriesCollection();
-        dataDistrFce = new XYSeriesCollection(data);
+        XYSeriesCollection dataDistrFce = new XYSeriesCollection(data);
         
         // získá graf z panelu
         XYPlot xyplot = chart.getChart().getXYPlot();
@@ -331,7 +328,7 @@ public class FunkceGraf {
         
         // bere parametry z celého seznamu
         for (int i = 0; i < list.size(); i++) {
-            Prvek prvek = (Prvek) list.get(i);
+            Prvek prvek = list.get(i);
             value[i] = prvek.getDatumDouble();
         }
         // vytvoření histogramu, group z data (defaultně 10), s tím je třeba počítat
